@@ -1,0 +1,12 @@
+package com.norlero.saving.goaltracker.listner;
+
+/**
+ * Image list callbacks identified by position; onAddImage carries no position.
+ */
+public interface ImageListener {
+    void onImageSelected(int position);
+    void onImageDeleted(int position);
+    void onAddImage();
+    void isImageCopy(boolean bolean ,String image);
+
+}

@@ -418,6 +418,7 @@ public class BackupRestore {
                 new GsonFactory(),
                 credential)
                 .setApplicationName(activity.getString(R.string.app_name))
+                .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
                 .build();
     }
 

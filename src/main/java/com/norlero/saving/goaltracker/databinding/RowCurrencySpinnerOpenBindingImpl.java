@@ -1,0 +1,136 @@
+package com.norlero.saving.goaltracker.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norlero.saving.goaltracker.R;
+
+public class RowCurrencySpinnerOpenBindingImpl extends RowCurrencySpinnerOpenBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
+    public RowCurrencySpinnerOpenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: root 0, textTitleValue 1 (the label), and 2 for the value.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private RowCurrencySpinnerOpenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1,
+                (android.widget.TextView) bindings[1]);
+        this.textTitleValue.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 9 is the id of the rowModel variable
+        if (9 == variableId) {
+            setRowModel((com.norlero.saving.goaltracker.model.SpinnerRowModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setRowModel(@Nullable com.norlero.saving.goaltracker.model.SpinnerRowModel RowModel) {
+        updateRegistration(0, RowModel);
+        this.mRowModel = RowModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeRowModel((com.norlero.saving.goaltracker.model.SpinnerRowModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeRowModel(com.norlero.saving.goaltracker.model.SpinnerRowModel RowModel, int fieldId) {
+        if (fieldId == com.norlero.saving.goaltracker.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.norlero.saving.goaltracker.model.SpinnerRowModel RowModel = mRowModel;
+        java.lang.String RowModelLabel = null;
+        java.lang.String RowModelValue = null;
+        boolean RowModelSelected = false;
+        int textTitleValueColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (RowModel != null) {
+                // read RowModel.label
+                RowModelLabel = RowModel.getLabel();
+                // read RowModel.value
+                RowModelValue = RowModel.getValue();
+                // read RowModel.selected
+                RowModelSelected = RowModel.isSelected();
+            }
+            // The saved currency is drawn in colorPrimary, the others in subtext.
+            textTitleValueColor = RowModelSelected ? getColorFromResource(textTitleValue, R.color.colorPrimary) : getColorFromResource(textTitleValue, R.color.subtext);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, RowModelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitleValue, RowModelLabel);
+            this.textTitleValue.setTextColor(textTitleValueColor);
+        }
+    }
+}

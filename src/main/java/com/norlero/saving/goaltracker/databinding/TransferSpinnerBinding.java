@@ -1,0 +1,67 @@
+package com.norlero.saving.goaltracker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+import com.norlero.saving.goaltracker.R;
+import com.norlero.saving.goaltracker.db.GoalRowModel;
+
+/**
+ * Base for the closed goal spinner row of transfer_spinner.
+ */
+public abstract class TransferSpinnerBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView textTitleValue;
+    @Bindable
+    protected com.norlero.saving.goaltracker.db.GoalRowModel mRowModel;
+
+    protected TransferSpinnerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView textTitleValue) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textTitleValue = textTitleValue;
+    }
+
+    @Nullable
+    public GoalRowModel getRowModel() {
+        return mRowModel;
+    }
+
+    public abstract void setRowModel(@Nullable com.norlero.saving.goaltracker.db.GoalRowModel RowModel);
+
+    @NonNull
+    public static TransferSpinnerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TransferSpinnerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+        return androidx.databinding.DataBindingUtil.<TransferSpinnerBinding>inflate(inflater, R.layout.transfer_spinner, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TransferSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TransferSpinnerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable androidx.databinding.DataBindingComponent component) {
+        return androidx.databinding.DataBindingUtil.<TransferSpinnerBinding>inflate(inflater, R.layout.transfer_spinner, null, false, component);
+    }
+
+    public static TransferSpinnerBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TransferSpinnerBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {
+        // The view must be the root of transfer_spinner, or the cast fails.
+        return (TransferSpinnerBinding) bind(component, view, R.layout.transfer_spinner);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's PieDataSet (not served): the code only declares fields of this type.
+package com.github.mikephil.charting.data;
+
+public class PieDataSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's PieEntry (not served): the code only declares fields of this type.
+package com.github.mikephil.charting.data;
+
+public class PieEntry {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Google Consent SDK's ConsentStatus (not served).
+package com.google.ads.consent;
+
+public enum ConsentStatus { UNKNOWN, NON_PERSONALIZED, PERSONALIZED }

@@ -134,7 +134,7 @@ public class RestoreListActivity extends BaseActivityBinding {
             @Override
             public void onSuccess(boolean isSuccess) {
                 isRestored |= isSuccess;
-                AppConstant.toastShort(RestoreListActivity.this, getString(isSuccess ? R.string.export_successfully : R.string.failed_to_import));
+                AppConstant.toastShort(RestoreListActivity.this, isSuccess ? "Restore completed" : "Restore failed");
             }
 
             @Override

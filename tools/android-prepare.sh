@@ -29,11 +29,6 @@ for aar in "$target"/aars/*.aar; do
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
-  # The old support library's res cannot be merged with AndroidX's by aapt v1;
-  # its manifests still name its R packages.
-  case "$name" in
-    appcompat-v7-*|support-*|animated-vector-drawable-*) continue ;;
-  esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_dirs+=(-S "$dir/res")
   fi

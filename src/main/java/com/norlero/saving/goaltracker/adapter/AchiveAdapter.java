@@ -16,6 +16,7 @@ import com.norlero.saving.goaltracker.R;
 import com.norlero.saving.goaltracker.databinding.RowAchiveLayoutBinding;
 import com.norlero.saving.goaltracker.db.GoalRowModel;
 import com.norlero.saving.goaltracker.listner.AchiveListenter;
+import com.norlero.saving.goaltracker.utils.AppConstant;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class AchiveAdapter extends RecyclerView.Adapter {
         // stay hidden for the next.
         if (!goalRowModelList.get(position).getImagepath().isEmpty()) {
             Glide.with(context)
-                    .load(goalRowModelList.get(position).getImagepath())
+                    .load(AppConstant.getFullPathOfImage(context, goalRowModelList.get(position).getImagepath()))
                     .into(((MyView) holder).binding.categoryImage);
             ((MyView) holder).binding.categoryImage.setVisibility(View.VISIBLE);
         } else {

@@ -19,8 +19,9 @@ public abstract class BaseFragmentRecyclerBinding extends Fragment implements Vi
     public Context context;
 
     /**
-     * Same order as BaseActivityRecyclerBinding, then callApi and fillData once the adapters are
-     * set. context is set before any hook runs.
+     * Same order as BaseActivityRecyclerBinding, with fillData before setRecycler so the adapters
+     * and the empty-state check see the data, and callApi last. context is set before any hook
+     * runs.
      */
     @Nullable
     @Override
@@ -28,11 +29,11 @@ public abstract class BaseFragmentRecyclerBinding extends Fragment implements Vi
         context = getActivity();
         setBinding(inflater, container);
         setToolbar();
+        fillData();
         setRecycler();
         setOnClicks();
         initMethods();
         callApi();
-        fillData();
         return getViewBinding();
     }
 

@@ -663,8 +663,9 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
 
             mapList.put(k, data);
         }
-        // With no rows the method returns before any data or axis styling is applied.
+        // With no rows the chart is emptied and the method returns before any axis styling is applied.
         if (mapList.size() == 0) {
+            binding.barChart.clear();
             return;
         }
         for (Integer item : mapList.keySet()) {

@@ -328,7 +328,6 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
                     amt = oldgoalModelOfRecycler.getAmt() - amt;
                     double investedcost = oldgoalModelOfRecycler.getInvestedcost() - goalRowModels.get(goalRowModels.indexOf(goalRowModel)).getInvested();
                     double totalcost = oldgoalModelOfRecycler.getTotalcost() - goalRowModels.get(goalRowModels.indexOf(goalRowModel)).getGoalModelEntity().getCost();
-                    oldgoalModelOfRecycler.setCategoryName(categoryname);
                     oldgoalModelOfRecycler.setAmt(amt);
                     oldgoalModelOfRecycler.setTotalcost(totalcost);
                     oldgoalModelOfRecycler.setGoalRowModelArrayList(goalRowModels);

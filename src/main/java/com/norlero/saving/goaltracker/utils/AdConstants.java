@@ -26,8 +26,8 @@ public class AdConstants {
                 .setTitle(title)
                 .setMessage(description1 + "\n\n" + description2 + "\n\n" + description3)
                 .setCancelable(isCancelable)
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> listener.onOk(true))
-                .setNegativeButton(android.R.string.no, (dialog, which) -> listener.onOk(false))
+                .setPositiveButton("Yes", (dialog, which) -> listener.onOk(true))
+                .setNegativeButton("No", (dialog, which) -> listener.onOk(false))
                 .setNeutralButton(android.R.string.cancel, (dialog, which) -> listener.onCancel())
                 .show();
     }

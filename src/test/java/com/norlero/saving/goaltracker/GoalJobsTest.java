@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.os.Parcel;
@@ -392,11 +393,26 @@ public class GoalJobsTest {
         assertEquals(75, goal.getAmount(), 0.001);
     }
 
+    // The colour at the middle of a goal row's picture, given a while to turn the expected one.
+    private int shownColour(String title, int expected) throws Exception {
+        ImageView picture = row(title).findViewById(R.id.img);
+        Bitmap shown = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 100 && shown.getPixel(20, 15) != expected; i++) {
+            Thread.sleep(20);
+            idle();
+            picture.getDrawable().setBounds(0, 0, 40, 30);
+            picture.getDrawable().draw(new Canvas(shown));
+        }
+        return shown.getPixel(20, 15);
+    }
+
     @Test
     public void editGoalCostAndCategory() throws Exception {
-        seed("Laptop", 800, TRAVEL, 0);
+        long laptop = seed("Laptop", 800, TRAVEL, 0).getGoalId();
+        seedPictures(laptop);
         seed("Trip", 500, TRAVEL, 0);
-        seed("Phone", 300, HOME, 0);
+        long phone = seed("Phone", 300, HOME, 0).getGoalId();
+        seedPictures(phone);
         launch();
         expand("Travel");
         GoalAddEditActivity form = editForm("Trip");
@@ -417,6 +433,21 @@ public class GoalJobsTest {
         select(views(form).categoryspineer, 2);
         save(form);
         assertEquals("Home|Total goals: 3|$ 0 / $ 1700|", goals());
+
+        // Laptop's second picture becomes its main one; Phone keeps its own, also once the list is read again.
+        expand("Home");
+        form = editForm("Laptop");
+        views(form).imageview.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.firtslayout).performClick();
+        save(form);
+        launch();
+        expand("Home");
+        assertEquals(0xFF0000FF, shownColour("Laptop", 0xFF0000FF));
+        assertEquals(0xFF000000, shownColour("Phone", 0xFF000000));
+        for (long goal : new long[]{laptop, phone}) {
+            int selected = 0;
+            for (ImageModelEntity image : db.imageDao().getImagesData(goal)) selected += image.getIsSelected();
+            assertEquals(1, selected);
+        }
     }
 
     @Test

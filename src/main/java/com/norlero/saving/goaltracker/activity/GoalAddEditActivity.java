@@ -865,14 +865,16 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
             if (imageModelEntityList != null && imageModelEntityList.size() > 0) {
                 if (imageModelEntityList.get(pos).isAdd()) {
                     try {
-                        // For an image not yet stored, every stored image is marked unselected.
-                        db.imageDao().upadateAllToUnselected(DbConstant.IS_NOT_SELECTED_IMAGE);
+                        // For an image not yet stored, every stored image of this goal is marked unselected.
+                        for (ImageModelEntity image : db.imageDao().getImagesData(goalRowModel.getGoalModelEntity().getGoalId()))
+                            db.imageDao().updateSingleImage(DbConstant.IS_NOT_SELECTED_IMAGE, image.getImageId());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
-                        db.imageDao().upadateAllToUnselected(DbConstant.IS_NOT_SELECTED_IMAGE);
+                        for (ImageModelEntity image : db.imageDao().getImagesData(goalRowModel.getGoalModelEntity().getGoalId()))
+                            db.imageDao().updateSingleImage(DbConstant.IS_NOT_SELECTED_IMAGE, image.getImageId());
                         db.imageDao().updateSingleImage(DbConstant.IS_SELECTED_IMAGE, imageModelEntityList.get(pos).getImageId());
                     } catch (Exception e) {
                         e.printStackTrace();

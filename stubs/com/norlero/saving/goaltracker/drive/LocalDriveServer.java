@@ -1,6 +1,6 @@
 // Replacement for Google Drive's server: serves on loopback the Drive v3 calls the Drive client makes
 // for backupRestore.BackupRestore (list, resumable create, get with alt=media, delete), keeping each
-// file in a folder as <id> (bytes) and <id>.json (metadata). Alone: java LocalDriveServer <port> <folder>.
+// file in a folder as <id> (bytes) and <id>.json (metadata).
 package com.norlero.saving.goaltracker.drive;
 
 import com.google.gson.JsonArray;
@@ -67,10 +67,6 @@ public class LocalDriveServer {
 
     public String getRootUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public static void main(String[] args) throws IOException {
-        System.out.println("Drive replacement at " + start(Integer.parseInt(args[0]), new File(args[1])).getRootUrl());
     }
 
     private void handle(HttpExchange ex) throws IOException {

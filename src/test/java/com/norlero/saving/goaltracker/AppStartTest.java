@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the start through MainActivity.
+ * The start through MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Environment;
@@ -61,12 +62,13 @@ import java.util.zip.ZipOutputStream;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14 and 15: local and Drive backup and restore from Settings, through the screens, and the
+ * Local and Drive backup and restore from Settings, through the screens, and the
  * rules they rest on (merge and replace, the encrypted zip).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -265,8 +267,9 @@ public class BackupJobsTest {
         for (String permission : STORAGE) shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
         setting.onRequestPermissionsResult(1053, STORAGE, denied);
         shadowOf(getMainLooper()).idle();
-        assertEquals("pub.devrel.easypermissions.AppSettingsDialogHolderActivity",
-                shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        Intent settings = shadowOf(setting).getNextStartedActivity();
+        assertEquals("pub.devrel.easypermissions.AppSettingsDialogHolderActivity", settings.getComponent().getClassName());
+        assertNotNull(app.getPackageManager().resolveActivity(settings, 0));
         assertEquals(0, localBackups().length);
     }
 
@@ -419,7 +422,7 @@ public class BackupJobsTest {
         assertEquals(backedUp, allTables());
     }
 
-    /** Issue 3: the zip BackupRestore builds is AES-encrypted and unzips to the same files. */
+    /** The zip BackupRestore builds is AES-encrypted and unzips to the same files. */
     @Test
     public void zipIsAesEncryptedAndUnzipsBackWhileAnEntryOutsideTheTargetIsRefused() throws Exception {
         File media = new File(AppConstant.getMediaDir(main));

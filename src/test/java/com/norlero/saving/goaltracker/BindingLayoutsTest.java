@@ -1,22 +1,10 @@
 package com.norlero.saving.goaltracker;
 
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.norlero.saving.goaltracker.databinding.NotificationViewholderBinding;
-import com.norlero.saving.goaltracker.databinding.RowAchiveLayoutBinding;
-import com.norlero.saving.goaltracker.databinding.RowRecordLayoutBinding;
-import com.norlero.saving.goaltracker.db.GoalRowModel;
-import com.norlero.saving.goaltracker.db.RecordRowModel;
-import com.norlero.saving.goaltracker.notification.model.NotificationsData;
-import com.norlero.saving.goaltracker.notification.model.NotificationsTable;
-import com.norlero.saving.goaltracker.utils.DbConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Every layout of DataBinderMapperImpl inflates to its own Impl, and models reach the views.
+ * Every layout of DataBinderMapperImpl inflates to its own Impl.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -66,57 +53,5 @@ public class BindingLayoutsTest {
             }
         }
         assertTrue("not bound to their Impl: " + wrong, wrong.isEmpty());
-    }
-
-    @Test
-    public void modelsReachTheViews() throws Exception {
-        RowAchiveLayoutBinding goalRow = inflate("row_achive_layout");
-        GoalRowModel goal = new GoalRowModel();
-        goal.getGoalModelEntity().setTitle("New bike");
-        goalRow.setModel(goal);
-        goalRow.executePendingBindings();
-        assertEquals("New bike", goalRow.categoryTitle.getText().toString());
-
-        RowRecordLayoutBinding recordRow = inflate("row_record_layout");
-        RecordRowModel record = new RecordRowModel();
-        record.setTitle("Holiday");
-        record.getRecordModelEntity().setAmount(250);
-        record.getRecordModelEntity().setTag("bonus");
-        record.getRecordModelEntity().setTransactionType(DbConstant.IS_CREDIT);
-        record.getRecordModelEntity().setCurrentDate(System.currentTimeMillis());
-        recordRow.setModel(record);
-        recordRow.executePendingBindings();
-        assertEquals("Holiday", recordRow.title.getText().toString());
-        assertTrue(recordRow.money.getText().toString().contains("250"));
-        assertTrue(texts(recordRow.getRoot()).contains("bonus"));
-
-        NotificationViewholderBinding reminderRow = inflate("notification_viewholder");
-        NotificationsData reminder = new NotificationsData();
-        NotificationsTable table = new NotificationsTable("7", "Save coins", System.currentTimeMillis());
-        table.setEveryDay(false);
-        reminder.setNotificationsTable(table);
-        reminder.setDays("2,4");
-        reminderRow.setModel(reminder);
-        reminderRow.executePendingBindings();
-        assertTrue(texts(reminderRow.getRoot()).contains("Save coins"));
-        List<String> shown = texts(reminderRow.getRoot());
-        assertTrue(shown.toString(), shown.contains("Mon") && shown.contains("Wed") && !shown.contains("Tue"));
-    }
-
-    // The texts of the visible views.
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

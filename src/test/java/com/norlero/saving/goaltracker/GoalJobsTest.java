@@ -69,7 +69,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Goals jobs 2 to 7 of the guide, run from MainActivity's goals tab as a user runs them, then the
+ * Adding, editing, recording on, achieving, deleting, viewing, sorting and filtering goals, run from
+ * MainActivity's goals tab as a user runs them, then the
  * group sums and the schedule results the add/edit form shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -669,12 +670,24 @@ public class GoalJobsTest {
         select(b.customsheduletype, 1);
         pickDate(b.enddate, 2030, 3, 26);
         assertEquals("$ 200/3 Weeks ( start:01-01-2030 )", b.endshedyletypevalue.getText().toString());
+        // Monthly from 31 January 2032: the next date is 29 February, after a 28 February end.
+        select(b.sheduletype, 3);
+        pickDate(b.enddate, 2032, 2, 28);
+        pickDate(b.startdate, 2032, 1, 31);
+        assertEquals("$ 1000/Monthly ( start:31-01-2032 )", b.endshedyletypevalue.getText().toString());
+        select(b.sheduletype, 4);
+        pickDate(b.startdate, 2030, 1, 1);
 
         b.imgfixAmt.performClick();
         b.savingamt.setText("250");
         b.customamt.setText("2");
         select(b.customsheduletype, 2);
         assertEquals("01-07-2030 ( start:01-01-2030 )", b.endshedyletypevalue.getText().toString());
+        // 1000 at 250 a month from 31 January: the month ends 29 February, 31 March and 30 April.
+        select(b.sheduletype, 3);
+        pickDate(b.startdate, 2032, 1, 31);
+        assertEquals("30-04-2032 ( start:31-01-2032 )", b.endshedyletypevalue.getText().toString());
+        pickDate(b.startdate, 2030, 1, 1);
         select(b.sheduletype, 0);
         assertEquals("04-01-2030 ( start:01-01-2030 )", b.endshedyletypevalue.getText().toString());
         save((GoalAddEditActivity) b.getRoot().getContext());

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8 and 9: the records tab's list with its filter, edit and delete, and its calendar page.
+ * The records tab's list with its filter, edit and delete, and its calendar page.
  * The helpers below also serve ScheduleChartJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)

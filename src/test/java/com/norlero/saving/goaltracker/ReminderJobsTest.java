@@ -23,6 +23,7 @@ import com.norlero.saving.goaltracker.notification.model.NotificationDays;
 import com.norlero.saving.goaltracker.notification.model.NotificationsData;
 import com.norlero.saving.goaltracker.notification.model.NotificationsTable;
 import com.norlero.saving.goaltracker.notification.view.NotificationActivity;
+import com.norlero.saving.goaltracker.utils.AppConstant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +38,11 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.TreeMap;
 
 import static android.os.Looper.getMainLooper;
@@ -47,17 +50,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: reminders from Settings, their alarms, the notification an alarm posts and the re-arm
- * after a reboot. The clock is the machine's, so times late in the day keep the alarms ahead.
+ * Reminders from Settings, their alarms, the notification an alarm posts and the re-arm after a
+ * reboot. The local clock is set to mid-morning, so the late times the test picks lie ahead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
     private Context context;
     private AlarmManager alarmManager;
+    private TimeZone zone;
 
     @Before
     public void setUp() throws Exception {
@@ -65,13 +68,20 @@ public class ReminderJobsTest {
         context = RuntimeEnvironment.getApplication();
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        assumeTrue(System.currentTimeMillis() < today(23, 30));
+        // The zone whose local time is now about ten in the morning. The app's time format is made in
+        // the zone of its first use, so it is made first and then moved to the new zone.
+        zone = TimeZone.getDefault();
+        int offset = 10 - (int) (System.currentTimeMillis() / 3600000 % 24);
+        AppConstant.SIMPLE_TIME_OF_MONTH.setTimeZone(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset < -12 ? offset + 24 : offset)));
+        TimeZone.setDefault(AppConstant.SIMPLE_TIME_OF_MONTH.getTimeZone());
     }
 
     @After
     public void tearDown() throws Exception {
         AppDataBase.getAppDatabase(context).close();
         resetInstance();
+        TimeZone.setDefault(zone);
+        AppConstant.SIMPLE_TIME_OF_MONTH.setTimeZone(zone);
     }
 
     private static void resetInstance() throws Exception {
@@ -113,13 +123,16 @@ public class ReminderJobsTest {
         shadowOf(getMainLooper()).idle();
         shown = SettingsJobsTest.texts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Pay day") && shown.contains("11:58 PM"));
+        RecyclerView list = screen.findViewById(R.id.recyclerViewList);
+        String[] names = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
+        assertEquals(Arrays.asList("Pay day", "11:58 PM", names[Math.min(today, later) - 1], names[Math.max(today, later) - 1]),
+                SettingsJobsTest.texts(list.findViewHolderForAdapterPosition(1).itemView));
         NotificationsData payDay = AppDataBase.getAppDatabase(context).notificationsDao().getAll().get(1);
         assertEquals(today + "," + later, payDay.getDays());
         String id = payDay.getNotificationsTable().getId();
         assertEquals(today(23, 58), alarms().get(id).longValue());
 
         // Edit: the saved days come back chosen; a new name and time, one day less.
-        RecyclerView list = screen.findViewById(R.id.recyclerViewList);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(getMainLooper()).idle();
         dialog = ShadowDialog.getLatestDialog();

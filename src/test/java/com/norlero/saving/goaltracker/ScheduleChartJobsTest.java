@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 10 and 11: the chart tab with its export, and the schedule tab.
+ * The chart tab with its export, and the schedule tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleChartJobsTest {

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 12, 13 and 17: categories, settings, the consent and pro version cards, the main menu and
+ * Categories, settings, the consent and pro version cards, the main menu and
  * the rating prompt, from MainActivity's menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -8,7 +8,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -116,9 +115,9 @@ public class ReminderJobsTest {
         RecyclerView days = dialog.findViewById(R.id.ondays);
         day(days, today).performClick();
         day(days, later).performClick();
-        int chosen = context.getColor(R.color.colorAccent);
-        assertEquals(chosen, colour(day(days, today)));
-        assertNotEquals(chosen, colour(day(days, (today + 1) % 7 + 1)));
+        int chosen = R.drawable.days_unselected;
+        assertEquals(chosen, art(day(days, today)));
+        assertNotEquals(chosen, art(day(days, (today + 1) % 7 + 1)));
         dialog.findViewById(R.id.save).performClick();
         shadowOf(getMainLooper()).idle();
         shown = SettingsJobsTest.texts(screen.getWindow().getDecorView());
@@ -137,7 +136,7 @@ public class ReminderJobsTest {
         shadowOf(getMainLooper()).idle();
         dialog = ShadowDialog.getLatestDialog();
         days = dialog.findViewById(R.id.ondays);
-        assertEquals(chosen, colour(day(days, later)));
+        assertEquals(chosen, art(day(days, later)));
         ((EditText) dialog.findViewById(R.id.name)).setText("Rent");
         pickTime(dialog, 23, 30);
         day(days, later).performClick();
@@ -240,7 +239,7 @@ public class ReminderJobsTest {
         return days.findViewHolderForAdapterPosition(day - 1).itemView;
     }
 
-    private static int colour(View cell) {
-        return ((GradientDrawable) cell.getBackground()).getColor().getDefaultColor();
+    private static int art(View cell) {
+        return shadowOf(cell.getBackground()).getCreatedFromResId();
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -214,6 +215,9 @@ public class SettingsJobsTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(texts(pro.getWindow().getDecorView()).contains("The purchase is unavailable: the store does not answer."));
         assertFalse(AppPref.getIsAdfree(pro));
+        assertTrue(texts(pro.findViewById(R.id.toolbar)).contains("Pro Version"));
+        find(pro.findViewById(R.id.toolbar), ImageButton.class).performClick();
+        assertTrue(pro.isFinishing());
         setting = Robolectric.buildActivity(Setting.class).setup().get();
         assertEquals(View.VISIBLE, setting.findViewById(R.id.cardAdsSettings).getVisibility());
     }

@@ -1,10 +1,6 @@
 package com.norlero.saving.goaltracker.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -15,6 +11,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.norlero.saving.goaltracker.R;
+import com.norlero.saving.goaltracker.baseClass.BaseActivityBinding;
 import com.norlero.saving.goaltracker.utils.AppPref;
 
 import java.util.Collections;
@@ -24,26 +22,32 @@ import java.util.List;
  * The pro version (no ads), bought through Play Billing. The buy button works only once the store
  * has answered with the product; until then the screen says the purchase is unavailable.
  */
-public class ProVersionPurchaseActivity extends Activity {
+public class ProVersionPurchaseActivity extends BaseActivityBinding {
     private static final String SKU_PRO_VERSION = "pro_version";
     private BillingClient billingClient;
     private SkuDetails skuDetails;
     private TextView message;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        message = new TextView(this);
-        message.setGravity(Gravity.CENTER);
-        Button buy = new Button(this);
-        buy.setText("Buy Pro Version");
-        buy.setOnClickListener(v -> buy());
-        layout.addView(message);
-        layout.addView(buy);
-        setContentView(layout);
+    protected void setBinding() {
+        setContentView(R.layout.activity_pro_version_purchase);
+        message = findViewById(R.id.message);
+    }
+
+    @Override
+    protected void setToolbar() {
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    protected void setOnClicks() {
+        findViewById(R.id.buy).setOnClickListener(this);
+    }
+
+    @Override
+    protected void initMethods() {
         showStatus();
 
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this::onPurchasesUpdated).build();
@@ -69,13 +73,24 @@ public class ProVersionPurchaseActivity extends Activity {
         });
     }
 
+    @Override
+    public void onClick(View view) {
+        buy();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
     private void showStatus() {
         if (AppPref.getIsAdfree(this)) {
-            message.setText("You have the Pro Version: no ads.");
+            message.setText(R.string.pro_owned);
         } else if (skuDetails != null) {
-            message.setText("Pro Version: no ads, " + skuDetails.getPrice());
+            message.setText(getString(R.string.pro_price, skuDetails.getPrice()));
         } else {
-            message.setText("The purchase is unavailable: the store does not answer.");
+            message.setText(R.string.pro_unavailable);
         }
     }
 

@@ -36,6 +36,7 @@ import com.norlero.saving.goaltracker.utils.DbConstant;
 
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.util.Zip4jConstants;
 
 import org.junit.After;
@@ -298,9 +299,32 @@ public class BackupJobsTest {
         String goalsTab = screenText(main);
         assertTrue(goalsTab, goalsTab.contains("|Bike|") && goalsTab.contains("|Phone|") && !goalsTab.contains("|Car|"));
 
+        // A backup with a file that does not open, then a zip that is not a backup: each restore
+        // fails and the goals and pictures stay.
+        addGoal("Car", null);
+        ZipParameters otherPassword = new ZipParameters();
+        otherPassword.setEncryptFiles(true);
+        otherPassword.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
+        otherPassword.setPassword("other");
+        new ZipFile(localBackups()[0]).addFile(new File(AppConstant.getMediaDir(app), "bike.jpg"), otherPassword);
+        restore(restoreList, false);
+        assertEquals("Restore failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Bike,Car,Phone", goals());
+
         deleteFirst(restoreList);
         assertEquals(0, localBackups().length);
         assertTrue(screenText(restoreList).contains("No backups found."));
+
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(AppConstant.getLocalZipFilePath()).getParent() + "/notes.zip"))) {
+            out.putNextEntry(new ZipEntry("notes.txt"));
+        }
+        restoreList = Robolectric.buildActivity(RestoreListActivity.class).setup().get();
+        restore(restoreList, true);
+        assertEquals("Restore failed", ShadowToast.getTextOfLatestToast());
+        restore(restoreList, false);
+        assertEquals("Restore failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Bike,Car,Phone", goals());
+        assertTrue(new File(AppConstant.getMediaDir(app), "phone.jpg").exists());
     }
 
     @Test
@@ -349,7 +373,8 @@ public class BackupJobsTest {
 
     @Test
     public void driveUploadWithTheReplacementStoppedFailsWithTheMessageAndTheAppKeepsWorking() throws Exception {
-        LocalDriveServer drive = LocalDriveServer.start(0, Files.createTempDirectory("drive").toFile());
+        File folder = Files.createTempDirectory("drive").toFile();
+        LocalDriveServer drive = LocalDriveServer.start(0, folder);
         System.setProperty("drive.root.url", drive.getRootUrl());
         drive.stop();
         // Signed in at an earlier backup.
@@ -360,9 +385,23 @@ public class BackupJobsTest {
         backup(setting, false);
         assertEquals("Backup failed", ShadowToast.getTextOfLatestToast());
         assertFalse(setting.isFinishing());
+        // The Drive list cannot be fetched: it stays empty.
+        assertNull(firstRow(openRestoreList(setting, R.id.driverestore, RestoreDriveListActivity.class)));
         backup(setting, true);
         assertEquals("Backup completed successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(1, localBackups().length);
+
+        // Reachable again, the upload succeeds; a download that then fails restores nothing.
+        drive = LocalDriveServer.start(0, folder);
+        System.setProperty("drive.root.url", drive.getRootUrl());
+        backup(setting, false);
+        assertEquals("Backup completed successfully", ShadowToast.getTextOfLatestToast());
+        RestoreDriveListActivity driveList = openRestoreList(setting, R.id.driverestore, RestoreDriveListActivity.class);
+        drive.stop();
+        addGoal("Car", null);
+        restore(driveList, false);
+        assertEquals("Restore failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Bike,Car", goals());
     }
 
     /** Runs a local backup or restore through BackupRestore as the screens call it. */

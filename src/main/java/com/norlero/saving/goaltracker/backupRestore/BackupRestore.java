@@ -120,14 +120,13 @@ public class BackupRestore {
     private void startLocalRestore(BackupRestoreProgress progressDialog, String pathToUpload, boolean isMerge,
                                    OnBackupRestore onBackupRestore) {
 
-        // The caller's onSuccess fires before localRestore runs, and localRestore runs whatever
-        // isSuccess is. Temp files are removed only after the copy, since the attached database
+        // localRestore runs only when the unzip succeeded, and the caller's onSuccess gets both
+        // results. Temp files are removed only after the copy, since the attached database
         // lives there.
         new ZipUnZipAsync(isMerge, progressDialog, activity, false, null, pathToUpload, "", new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                onBackupRestore.onSuccess(isSuccess);
-                localRestore(isMerge);
+                onBackupRestore.onSuccess(isSuccess && localRestore(isMerge));
                 AppConstant.deleteTempFile(activity);
             }
 
@@ -141,18 +140,20 @@ public class BackupRestore {
     /**
      * Without merge, all six tables are emptied before copying, so the backup replaces local data.
      * The extracted database is attached as schema "encrypted", which every replaceAll statement
-     * reads from.
+     * reads from. Emptying and copying run in one transaction, so a failed copy leaves the tables
+     * as they were and false is returned.
      */
-    private void localRestore(boolean isMerge) {
+    private boolean localRestore(boolean isMerge) {
         SupportSQLiteDatabase db = AppDataBase.getAppDatabase(activity).getOpenHelper().getWritableDatabase();
+
+        // attach the extracted backup database (not allowed inside a transaction)
+        db.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", AppConstant.getTempFileDir(activity)
+                + java.io.File.separator + "GoalTracker.db"));
+        db.beginTransaction();
 
         if (!isMerge) {
             deleteAllTableData(db);
         }
-
-        // attach the extracted backup database
-        db.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", AppConstant.getTempFileDir(activity)
-                + java.io.File.separator + "GoalTracker.db"));
         // check db version
 
         try {
@@ -167,11 +168,15 @@ public class BackupRestore {
         }
 
         //replace all data to app database
-        replaceAllTableData(isMerge, db);
+        boolean isSuccess = replaceAllTableData(isMerge, db);
+        if (isSuccess) {
+            db.setTransactionSuccessful();
+        }
+        db.endTransaction();
 
         // Must stay after replaceAllTableData, because those statements refer to encrypted.*.
         db.execSQL("DETACH DATABASE encrypted");
-
+        return isSuccess;
     }
 
     /**
@@ -188,23 +193,23 @@ public class BackupRestore {
 
     }
 
-    private void replaceAllTableData(boolean isMerger, SupportSQLiteDatabase db) {
+    private boolean replaceAllTableData(boolean isMerger, SupportSQLiteDatabase db) {
 
-        replaceAll(db, isMerger, "tbl_Goal");
-        replaceAll(db, isMerger, "tbl_Cat");
-        replaceAll(db, isMerger, "tbl_Image");
-        replaceAll(db, isMerger, "tbl_Records");
-        replaceAll(db, isMerger, "notificationsData");
-        replaceAll(db, isMerger, "notificationDays");
+        return replaceAll(db, isMerger, "tbl_Goal")
+                && replaceAll(db, isMerger, "tbl_Cat")
+                && replaceAll(db, isMerger, "tbl_Image")
+                && replaceAll(db, isMerger, "tbl_Records")
+                && replaceAll(db, isMerger, "notificationsData")
+                && replaceAll(db, isMerger, "notificationDays");
     }
 
     /**
      * In merge mode only backup rows whose key is absent locally are inserted, e.g. local goalId
      * 1,2 and backup 2,3 adds only 3. Otherwise the table has just been emptied and every row is
-     * copied. "select *" needs matching column order in both schemas. A failure is logged and the
-     * remaining tables still run.
+     * copied. "select *" needs matching column order in both schemas. A failure is logged and
+     * false is returned.
      */
-    private void replaceAll(SupportSQLiteDatabase db, boolean isMerger, String tableName) {
+    private boolean replaceAll(SupportSQLiteDatabase db, boolean isMerger, String tableName) {
 
         if (isMerger) {
             try {
@@ -231,14 +236,17 @@ public class BackupRestore {
 
             } catch (SQLException e) {
                 e.printStackTrace();
+                return false;
             }
         } else {
             try {
                 db.execSQL("insert into " + tableName + " select * from encrypted." + tableName);
             } catch (SQLException e) {
                 e.printStackTrace();
+                return false;
             }
         }
+        return true;
     }
 
     /**
@@ -292,6 +300,7 @@ public class BackupRestore {
                             .setFields("files(id, name,size,createdTime,modifiedTime)")
                             .execute();
                 } catch (IOException e) {
+                    fileList = null;
                     e.printStackTrace();
                 }
                 return null;
@@ -300,9 +309,10 @@ public class BackupRestore {
             @Override
             protected void onPostExecute(Void aVoid) {
                 dialog.dismissDialog();
-                // Reports success even when the listing threw.
-                onBackupRestore.onSuccess(true);
-                onBackupRestore.getList(getBackupList());
+                // A listing that threw left no list: failure is reported and no list is given.
+                onBackupRestore.onSuccess(fileList != null);
+                if (fileList != null)
+                    onBackupRestore.getList(getBackupList());
                 super.onPostExecute(aVoid);
             }
         }.execute();
@@ -424,7 +434,8 @@ public class BackupRestore {
 
     /**
      * A null path means a fresh zip is built at the remote zip path and uploaded once zipping
-     * completes. Otherwise the given file is uploaded as is.
+     * succeeds; a failed zip is reported as a failed backup. Otherwise the given file is uploaded
+     * as is.
      */
     private void startDriveBackup(String pathToUpload, BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
         dialog.showDialog();
@@ -434,7 +445,10 @@ public class BackupRestore {
                     tempPath, new OnBackupRestore() {
                 @Override
                 public void onSuccess(boolean isSuccess) {
-                    createFileInAppFolder(dialog, tempPath, driveService, onBackupRestore);
+                    if (isSuccess)
+                        createFileInAppFolder(dialog, tempPath, driveService, onBackupRestore);
+                    else
+                        onBackupRestore.onSuccess(false);
                 }
 
                 @Override
@@ -460,6 +474,7 @@ public class BackupRestore {
             protected void onPreExecute() {
                 dialog.setMessage("Uploading to drive...");
                 dialog.showDialog();
+                isSuccessCreate = true;
                 fileMetadata = new com.google.api.services.drive.model.File();
                 fileMetadata.setName(AppConstant.getBackupName());
                 // Parent "appDataFolder" puts the upload in the app's hidden Drive folder, the
@@ -500,6 +515,7 @@ public class BackupRestore {
                                  String name, boolean isMerge, OnBackupRestore onBackupRestore) {
         new AsyncTask<Void, Void, Void>() {
 
+            boolean isSuccessDownload = true;
 
             @Override
             protected void onPreExecute() {
@@ -518,7 +534,9 @@ public class BackupRestore {
                 try {
                     driveService.files().get(fileId)
                             .executeMediaAndDownloadTo(outputStream);
+                    outputStream.close();
                 } catch (IOException e) {
+                    isSuccessDownload = false;
                     e.printStackTrace();
                 }
                 return null;
@@ -527,9 +545,11 @@ public class BackupRestore {
             @Override
             protected void onPostExecute(Void aVoid) {
                 dialog.dismissDialog();
-                // The restore starts only if the local file exists after the download.
-                if (new java.io.File(name).exists()) {
+                // The restore starts only if the download succeeded; otherwise the failure is reported.
+                if (isSuccessDownload && new java.io.File(name).exists()) {
                     startLocalRestore(dialog, name, isMerge, onBackupRestore);
+                } else {
+                    onBackupRestore.onSuccess(false);
                 }
                 super.onPostExecute(aVoid);
             }
@@ -545,6 +565,7 @@ public class BackupRestore {
             protected void onPreExecute() {
                 dialog.setMessage("Deleting from Drive...");
                 dialog.showDialog();
+                isSuccessDelete = true;
                 super.onPreExecute();
             }
 

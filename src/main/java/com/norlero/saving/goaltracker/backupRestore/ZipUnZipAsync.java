@@ -147,9 +147,10 @@ public class ZipUnZipAsync extends AsyncTask<Object, Object, Boolean> {
             zipFile.extractAll(extractDir);
 
 
-            // Without merge the media folder is removed first, so the restore replaces it. With
-            // merge, copyDirectory overwrites files of the same name and keeps the rest.
-            if (!ismarge) {
+            // Without merge the media folder is removed first, so the restore replaces it, but only
+            // when the archive holds a media folder to copy back. With merge, copyDirectory
+            // overwrites files of the same name and keeps the rest.
+            if (!ismarge && new File(extractDir + activity.getResources().getString(R.string.app_name)).exists()) {
                 AppConstant.deleteFolder(AppConstant.getMediaDir(activity));
             }
 
@@ -164,13 +165,14 @@ public class ZipUnZipAsync extends AsyncTask<Object, Object, Boolean> {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
     }
 

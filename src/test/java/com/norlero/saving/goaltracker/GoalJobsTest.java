@@ -675,10 +675,14 @@ public class GoalJobsTest {
         pickDate(b.enddate, 2032, 2, 28);
         pickDate(b.startdate, 2032, 1, 31);
         assertEquals("$ 1000/Monthly ( start:31-01-2032 )", b.endshedyletypevalue.getText().toString());
+        // Custom again: the 3 weeks still shown count without being picked anew.
         select(b.sheduletype, 4);
+        assertEquals("$ 500/3 Weeks ( start:31-01-2032 )", b.endshedyletypevalue.getText().toString());
         pickDate(b.startdate, 2030, 1, 1);
 
         b.imgfixAmt.performClick();
+        b.savingamt.setText(".");
+        assertEquals("", b.endshedyletypevalue.getText().toString());
         b.savingamt.setText("250");
         b.customamt.setText("2");
         select(b.customsheduletype, 2);

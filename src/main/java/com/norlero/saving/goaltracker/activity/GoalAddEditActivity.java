@@ -288,8 +288,13 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.toString().isEmpty()) savingamt = 0;
-                else savingamt = Double.parseDouble(s.toString());
+                // Text that fails to parse, such as a lone ".", counts as no amount.
+                try {
+                    if (s.toString().isEmpty()) savingamt = 0;
+                    else savingamt = Double.parseDouble(s.toString());
+                } catch (NumberFormatException nm) {
+                    savingamt = 0;
+                }
                 getSheduleWiseRemainValue();
             }
 
@@ -602,6 +607,10 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
                 goalRowModel.getGoalModelEntity().setShedultype(DbConstant.SHEDULE_TYPE_CUSTOM);
                 binding.customlayout.setVisibility(View.VISIBLE);
                 sheduletype = DbConstant.SHEDULE_TYPE_CUSTOM;
+                // The other schedules reset the custom unit and value, and coming back fires
+                // neither listener, so both are read again from what the custom fields show.
+                custome_type = binding.customsheduletype.getSelectedItemPosition() + 1;
+                custome_value = binding.customamt.getText().toString().isEmpty() ? 0 : Integer.parseInt(binding.customamt.getText().toString());
                 getSheduleWiseRemainValue();
                 break;
             default:
@@ -732,7 +741,7 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
                     } else if (custome_type == DbConstant.CUSTOM_TYPE_MONTH) {
                         long finaldata = DateGetter.getMonthlyStartDate(calendar.getTimeInMillis(), custome_value);
                         finalEndate = DateGetter.getMonthlyAmountDate(finaldata, maincost - priviousRecordAmt, savingamt, custome_value);
-                        setRemainShedulingValue(finalCost, finalEndate, finaldata, "" + custome_value + " Weeks");
+                        setRemainShedulingValue(finalCost, finalEndate, finaldata, "" + custome_value + " Months");
                     }
                 }
             }
@@ -763,7 +772,7 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
     public void isImageCopy(boolean isCopySuccess, String path) {
         if (isCopySuccess) {
             goalRowModel.setImagepath(path);
-            Toast.makeText(getApplicationContext(), "InsertSuccess", Toast.LENGTH_SHORT);
+            Toast.makeText(getApplicationContext(), "InsertSuccess", Toast.LENGTH_SHORT).show();
             setResultofGoal();
         }
     }
@@ -900,8 +909,8 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
 
             @Override
             protected Boolean doInBackground(Void... voids) {
-                // This runs off the main thread. Only a file that existed and was deleted removes
-                // the entry from the list, in onPostExecute.
+                // This runs off the main thread. The stored row is already gone, so the entry
+                // leaves the list in onPostExecute, also when its file was missing.
                 String path = imageModelEntityList.get(pos).getImagePath();
                 if (path != null) {
                     File f = new File(AppConstant.getFullPathOfImage(getApplicationContext(), path));
@@ -910,7 +919,7 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
                         return true;
                     } else {
                         db.imageDao().delete(imageModelEntityList.get(pos));
-                        return false;
+                        return true;
                     }
                 }
                 return false;

@@ -157,6 +157,11 @@ public class SettingsJobsTest {
         setting = openSetting();
         Spinner currency = setting.findViewById(R.id.spinnerCurrency);
         currency.setSelection(position(currency, "INR"));
+        // An amount display picked after the currency still lets this tab show the currency.
+        shadowOf(getMainLooper()).idle();
+        ((Spinner) setting.findViewById(R.id.targetspinner)).setSelection(DbConstant.TARGET_INVESTED);
+        shadowOf(getMainLooper()).idle();
+        ((Spinner) setting.findViewById(R.id.targetspinner)).setSelection(DbConstant.TARGET_TO_GO);
         leave(setting);
         assertEquals("INR", AppPref.getCurrencyName(main));
         assertTrue(texts(main.getWindow().getDecorView()).contains("Rs. 200"));

@@ -54,9 +54,8 @@ public class Setting extends BaseActivityBinding implements EasyPermissions.Perm
     Context context;
     DefaultSpinnerAdapter defaultSpinnerAdapter;
     /**
-     * 0 means nothing changed, 1 means the currency was picked and 2 means the amount display was
-     * picked. Only the last spinner selection counts, because each listener overwrites the value
-     * instead of combining flags.
+     * 0 means nothing changed, 1 means the currency was picked and 2 means only the amount display
+     * was picked. A later amount display pick keeps 1, which already refreshes every tab.
      */
     int ischange = 0;
 
@@ -138,7 +137,7 @@ public class Setting extends BaseActivityBinding implements EasyPermissions.Perm
         // The selected flag on the model is kept in step with the spinner position, presumably for
         // CustomSpinnerAdapter to draw the chosen row.
         currencyList.get(selectedCurrencyPos).setSelected(true);
-        binding.spinnerCurrency.setSelection(selectedCurrencyPos);
+        binding.spinnerCurrency.setSelection(selectedCurrencyPos, false);
         binding.spinnerCurrency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -242,15 +241,15 @@ public class Setting extends BaseActivityBinding implements EasyPermissions.Perm
     private void applyDefaultSpinnerLayout() {
         defaultSpinnerAdapter = new DefaultSpinnerAdapter(getApplicationContext(), getResources().getStringArray(R.array.amttype));
         binding.targetspinner.setAdapter(defaultSpinnerAdapter);
-        // The selection is restored before the listener is attached, so this call cannot reach the
-        // listener.
-        binding.targetspinner.setSelection(AppPref.getDisplayAmt(getApplicationContext()));
+        // The selection is restored at once, before the listener is attached, so neither this call
+        // nor the first layout reaches the listener.
+        binding.targetspinner.setSelection(AppPref.getDisplayAmt(getApplicationContext()), false);
 
         binding.targetspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 AppPref.setDisplayAmt(getApplicationContext(), i);
-                ischange = 2;
+                if (ischange != 1) ischange = 2;
             }
 
             @Override

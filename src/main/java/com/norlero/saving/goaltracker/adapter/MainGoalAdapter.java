@@ -82,12 +82,13 @@ public class MainGoalAdapter extends RecyclerView.Adapter {
         myview.binding.subcatview.setAdapter(subGoalAdapter);
 
         // Unique-type categories hide the category header, show their goals at once and reset the
-        // arrow to down. Other types show the header with the goal list collapsed.
+        // arrow to down. Other types show the header, the goal list collapsed and the arrow down.
         if (goalModelOfRecyclers.get(position).getType() == DbConstant.IS_UNIQUE_TYPE) {
             myview.binding.downarrow.setImageDrawable(context.getResources().getDrawable(R.drawable.down));
             myview.binding.catlayout.setVisibility(View.GONE);
             myview.binding.subcatview.setVisibility(View.VISIBLE);
         } else {
+            myview.binding.downarrow.setImageDrawable(context.getResources().getDrawable(R.drawable.down));
             myview.binding.catlayout.setVisibility(View.VISIBLE);
             myview.binding.subcatview.setVisibility(View.GONE);
         }

@@ -147,7 +147,8 @@ public class SubGoalAdapter extends RecyclerView.Adapter {
 
     /**
      * Click listeners are set once per holder. Each one finds its item at click time through
-     * getAdapterPosition, so a recycled holder reports the row it currently shows.
+     * getAdapterPosition, so a recycled holder reports the row it currently shows, and a holder
+     * whose row is being removed reports nothing.
      */
     public class Myview extends RecyclerView.ViewHolder {
 
@@ -169,6 +170,8 @@ public class SubGoalAdapter extends RecyclerView.Adapter {
                     popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
+                            // A row that left the list meanwhile has no position to look up.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return false;
                             switch (item.getItemId()) {
                                 case R.id.update:
 
@@ -199,7 +202,8 @@ public class SubGoalAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    recyclerItemClick.onItemClick(goalRowModelList.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        recyclerItemClick.onItemClick(goalRowModelList.get(getAdapterPosition()));
 
                 }
             });
@@ -207,7 +211,8 @@ public class SubGoalAdapter extends RecyclerView.Adapter {
             binding.info.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    recyclerItemClick.onInfoClick(goalRowModelList.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        recyclerItemClick.onInfoClick(goalRowModelList.get(getAdapterPosition()));
 
                 }
             });

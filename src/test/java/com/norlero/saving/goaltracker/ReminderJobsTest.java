@@ -21,6 +21,7 @@ import com.norlero.saving.goaltracker.notification.AlarmUtill;
 import com.norlero.saving.goaltracker.notification.model.NotificationDays;
 import com.norlero.saving.goaltracker.notification.model.NotificationsData;
 import com.norlero.saving.goaltracker.notification.model.NotificationsTable;
+import com.norlero.saving.goaltracker.notification.receiver.AlarmReceiver;
 import com.norlero.saving.goaltracker.notification.view.NotificationActivity;
 import com.norlero.saving.goaltracker.utils.AppConstant;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -95,7 +97,12 @@ public class ReminderJobsTest {
         shadowOf(main).clickMenuItem(R.id.setting);
         Setting setting = Robolectric.buildActivity(Setting.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         setting.findViewById(R.id.notification).performClick();
+        // The saved reminders load in the background once the screen has set up its list.
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        loads.forEach(Runnable::run);
         shadowOf(getMainLooper()).idle();
         List<String> shown = SettingsJobsTest.texts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Daily Notification") && shown.contains("07:00 PM"));
@@ -115,7 +122,7 @@ public class ReminderJobsTest {
         RecyclerView days = dialog.findViewById(R.id.ondays);
         day(days, today).performClick();
         day(days, later).performClick();
-        int chosen = R.drawable.days_unselected;
+        int chosen = R.drawable.days_selected;
         assertEquals(chosen, art(day(days, today)));
         assertNotEquals(chosen, art(day(days, (today + 1) % 7 + 1)));
         dialog.findViewById(R.id.save).performClick();
@@ -154,7 +161,9 @@ public class ReminderJobsTest {
         assertEquals(1, AppDataBase.getAppDatabase(context).notificationsDao().getAll().size());
         assertFalse(SettingsJobsTest.texts(screen.getWindow().getDecorView()).contains("Daily Notification"));
 
-        // The alarm's broadcast posts the reminder; a reboot sets the alarms again.
+        // The alarm's broadcast posts the reminder, and one of a deleted reminder stops nothing; a
+        // reboot sets the alarms again.
+        context.sendBroadcast(new Intent(context, AlarmReceiver.class).putExtra("alarmRequestCode", 101).putExtra("alarmId", "1"));
         for (ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
             if (shadowOf(alarm.operation).getRequestCode() == 201) {
                 alarm.operation.send();

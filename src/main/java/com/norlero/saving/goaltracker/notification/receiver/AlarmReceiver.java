@@ -42,7 +42,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             AppDataBase appDataBase = AppDataBase.getAppDatabase(context);
             NotificationsData notificationData = appDataBase.notificationsDao().getNotificationData(alarmId);
-            Log.i("onReceive", "onReceive:alarmId  " + notificationData.getNotificationsTable().getName());
+            Log.i("onReceive", "onReceive:alarmId  " + (notificationData != null ? notificationData.getNotificationsTable().getName() : ""));
             setNotification(context, notificationData);
 
         } else if (code == 106) {

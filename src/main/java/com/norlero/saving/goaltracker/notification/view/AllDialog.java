@@ -97,9 +97,9 @@ public class AllDialog {
                     DaysHolder holder1 = (DaysHolder) holder;
                     holder1.binding.setModel(list.get(position));
                     if (selectedList.contains(position)) {
-                        holder1.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_unselected));
-                    } else {
                         holder1.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_selected));
+                    } else {
+                        holder1.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_unselected));
                     }
                 }
 

@@ -18,6 +18,7 @@ import com.norlero.saving.goaltracker.notification.BaseActivity;
 import com.norlero.saving.goaltracker.notification.model.NotificationsData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists saved reminders and receives the add, edit and delete results. Every change ends by
@@ -55,14 +56,19 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
 
     private void fillData() {
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
+            List<NotificationsData> loaded;
+
             @Override
             public void doInBackground() {
-                // Appends without clearing, so fillData must run only once per init.
-                notificationsArrayList.addAll(appDataBase.notificationsDao().getAll());
+                loaded = appDataBase.notificationsDao().getAll();
             }
 
             @Override
             public void onPostExecute() {
+                // Appends without clearing, so fillData must run only once per init. The list is
+                // the adapter's, so it changes here on the main thread and the adapter is told.
+                notificationsArrayList.addAll(loaded);
+                binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 setDefaultVisiblity();
             }
 

@@ -128,12 +128,14 @@ public class AlarmUtill {
     }
 
     /**
-     * Cancels only codes 201..220, the codes setAllAlarmList gives its first 20 entries. Extras
-     * are not part of PendingIntent matching, so this bare intent matches the ones setAlarm built.
+     * Cancels codes 201..220, or up to one more than the stored reminders when there are more,
+     * which covers the codes setAllAlarmList gave before one was deleted. Extras are not part of
+     * PendingIntent matching, so this bare intent matches the ones setAlarm built.
      */
     public static void cancelAllAlarm(Context context) {
         // First cancel old one's.
-        for (int i = 201; i <= 220; i++) {
+        int last = Math.max(220, 201 + AppDataBase.getAppDatabase(context).notificationsDao().getAll().size());
+        for (int i = 201; i <= last; i++) {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(context, AlarmReceiver.class);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -171,8 +173,7 @@ public class AlarmUtill {
         for (int i = 0; i < allotherNotification.size(); i++) {
             NotificationsData data = allotherNotification.get(i);
 
-            // Index i maps to request code 201 + i. The 21st entry onward falls outside
-            // cancelAllAlarm's range.
+            // Index i maps to request code 201 + i, within cancelAllAlarm's range.
             setAlarm(context, data, getTimeCalender(data.getNotificationsTable().getTime()), data.getNotificationsTable().getId(), 201 + i);
         }
     }

@@ -59,9 +59,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 @Override
                 public void onClick(View view) {
                     // The position is read at click time, so it follows later inserts and
-                    // removals. It is RecyclerView.NO_POSITION (-1) while the row is being
-                    // removed.
-                    recyclerItemClick.onItemClick(getAdapterPosition());
+                    // removals. A tap is ignored while it is RecyclerView.NO_POSITION (-1), as
+                    // when the row is being removed.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        recyclerItemClick.onItemClick(getAdapterPosition());
                 }
             });
         }

@@ -1,10 +1,16 @@
 package com.norlero.saving.goaltracker;
 
+import android.os.Parcel;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.norlero.saving.goaltracker.databinding.RowRecordLayoutBinding;
+import com.norlero.saving.goaltracker.db.RecordModelEntity;
+import com.norlero.saving.goaltracker.db.RecordRowModel;
+import com.norlero.saving.goaltracker.utils.DbConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -53,5 +61,29 @@ public class BindingLayoutsTest {
             }
         }
         assertTrue("not bound to their Impl: " + wrong, wrong.isEmpty());
+    }
+
+    /** A record row read back from a parcel shows its record; a row without one shows the epoch's day. */
+    @Test
+    public void recordRowShowsARowReadFromAParcel() throws Exception {
+        Calendar date = Calendar.getInstance();
+        date.set(2024, Calendar.MARCH, 5, 10, 0);
+        RecordRowModel row = new RecordRowModel();
+        row.setTitle("Car");
+        row.setRecordModelEntity(new RecordModelEntity(7, 1, 250, "gift", date.getTimeInMillis(), DbConstant.IS_CREDIT, "birthday"));
+        Parcel parcel = Parcel.obtain();
+        row.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        RowRecordLayoutBinding binding = inflate("row_record_layout");
+        binding.setModel(RecordRowModel.CREATOR.createFromParcel(parcel));
+        binding.executePendingBindings();
+        assertEquals("Car $ 250 05 birthday", binding.title.getText() + " " + binding.money.getText() + " "
+                + binding.dayofdate.getText() + " " + binding.notets.getText());
+
+        Calendar epoch = Calendar.getInstance();
+        epoch.setTimeInMillis(0);
+        binding.setModel(new RecordRowModel());
+        binding.executePendingBindings();
+        assertEquals(String.format("%02d", epoch.get(Calendar.DAY_OF_MONTH)), binding.dayofdate.getText().toString());
     }
 }

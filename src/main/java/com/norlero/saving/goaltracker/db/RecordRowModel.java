@@ -43,11 +43,12 @@ public class RecordRowModel  extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Reads title and status in the same order writeToParcel writes them.
+     * Reads title, status and the record in the same order writeToParcel writes them.
      */
     protected RecordRowModel(Parcel in) {
         title = in.readString();
         status=in.readInt();
+        recordModelEntity = in.readParcelable(RecordModelEntity.class.getClassLoader());
     }
 
     public String getTitle() {
@@ -67,10 +68,10 @@ public class RecordRowModel  extends BaseObservable implements Parcelable {
     }
 
     public String getFullDate(){
-         return  AppConstant.getFormattedDate(recordModelEntity.getCurrentDate(),AppConstant.Date_FoRMAT_MMMYYYY);
+         return  AppConstant.getFormattedDate(getRecordModelEntity().getCurrentDate(),AppConstant.Date_FoRMAT_MMMYYYY);
     }
     public String getDayOfDate(){
-        return  AppConstant.getFormattedDate(recordModelEntity.getCurrentDate(),AppConstant.Date_FoRMAT_DD);
+        return  AppConstant.getFormattedDate(getRecordModelEntity().getCurrentDate(),AppConstant.Date_FoRMAT_DD);
     }
 
     @Ignore
@@ -114,9 +115,10 @@ public class RecordRowModel  extends BaseObservable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only title and status are written, not the entity. A row read back from a parcel
-        // therefore gets a default entity with recordId 0.
+        // Title, status and the entity are written, so a row read back from a parcel keeps its
+        // record.
         dest.writeString(title);
         dest.writeInt(status);
+        dest.writeParcelable(recordModelEntity, flags);
     }
 }

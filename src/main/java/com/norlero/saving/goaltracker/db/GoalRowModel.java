@@ -158,4 +158,10 @@ public class  GoalRowModel extends BaseObservable  implements Parcelable {
         }
 
     }
+
+    @Override
+    public int hashCode() {
+        long goalId = getGoalModelEntity().getGoalId();
+        return (int) (goalId ^ (goalId >>> 32));
+    }
 }

@@ -107,4 +107,9 @@ public class ImageModelEntity extends BaseObservable {
         }
 
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (imageId ^ (imageId >>> 32));
+    }
 }

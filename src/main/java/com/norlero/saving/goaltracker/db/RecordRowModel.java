@@ -96,6 +96,12 @@ public class RecordRowModel  extends BaseObservable implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        long recordId = getRecordModelEntity().getRecordId();
+        return (int) (recordId ^ (recordId >>> 32));
+    }
+
     public static final Creator<RecordRowModel> CREATOR = new Creator<RecordRowModel>() {
         @Override
         public RecordRowModel createFromParcel(Parcel in) {

@@ -196,7 +196,7 @@ public class DialogEditRecordBindingImpl extends DialogEditRecordBinding  {
             }
             return true;
         }
-        // 1: transactionType changed
+        // 1: notes changed (BR.notes)
         else if (fieldId == 1) {
             synchronized(this) {
                     // 0x4 on its own falls only under 0xf, so it refreshes notes. Colour and tag

@@ -284,7 +284,7 @@ public class RowRecordLayoutBindingImpl extends RowRecordLayoutBinding  {
     /* flag mapping
         flag 0 (0x1L): model.RecordModelEntity
         flag 1 (0x2L): model
-        flag 2 (0x4L): model.RecordModelEntity.amount
+        flag 2 (0x4L): model.RecordModelEntity.notes
         flag 3 (0x8L): null
     flag mapping end*/
 }

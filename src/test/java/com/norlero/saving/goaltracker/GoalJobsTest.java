@@ -1,5 +1,6 @@
 package com.norlero.saving.goaltracker;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -607,6 +608,22 @@ public class GoalJobsTest {
         assertEquals("Zed|Ace|", titles(R.id.achiveview, R.id.categoryTitle));
         filter(DbConstant.SORT_COST, R.id.desc, R.id.achieve);
         assertEquals("Ace|Zed|", titles(R.id.achiveview, R.id.categoryTitle));
+
+        // Reloaded after a category change, each achieved goal shows once.
+        shadowOf(main).clickMenuItem(R.id.category);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(main.getString(R.string.isEditCat), true));
+        filter(DbConstant.SORT_COST, R.id.desc, R.id.achieve);
+        assertEquals("Ace|Zed|", titles(R.id.achiveview, R.id.categoryTitle));
+        // Zed back in progress and Ace deleted: the transfer targets are the other goals in progress, once each.
+        menu(cell("Zed"), R.id.inprogress);
+        menu(cell("Ace"), R.id.delete);
+        tap(dialog(), R.id.save);
+        filter(DbConstant.SORT_NAME, R.id.ase, R.id.progress);
+        Spinner targets = recordDialog("Alpha", "").findViewById(R.id.transferspinner);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < targets.getCount(); i++) shown.append(((GoalRowModel) targets.getItemAtPosition(i)).getGoalModelEntity().getTitle()).append('|');
+        assertEquals("beta|Gamma|Zed|", shown.toString());
     }
 
     @SuppressWarnings("unchecked")

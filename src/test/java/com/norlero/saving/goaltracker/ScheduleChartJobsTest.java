@@ -1,7 +1,9 @@
 package com.norlero.saving.goaltracker;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Spinner;
@@ -39,6 +41,7 @@ import java.util.Date;
 import static android.os.Looper.getMainLooper;
 import static com.norlero.saving.goaltracker.RecordJobsTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +130,11 @@ public class ScheduleChartJobsTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].startsWith("barReport_") && saved[0].endsWith(".jpg"));
         assertTrue(new File(pictures, saved[0]).length() > 0);
+        // With the permission taken back, the export button asks again and saves nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+        screen.findViewById(R.id.exportChart).performClick();
+        assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(1, pictures.list().length);
     }
 
     private String sums(ChartFragment chart, long goal, int type, long start, long end) {
@@ -216,7 +224,8 @@ public class ScheduleChartJobsTest {
         plan(3, "Done", 50, DbConstant.FIXED_AMOUNT, DbConstant.SHEDULE_TYPE_DAILY, 0, "0", at(2, 1, 0), 0, 10, DbConstant.IS_ARCHIVED);
         record(db, 1, 1, 100, "", day(-1) + 10 * 3600000L, DbConstant.IS_CREDIT);
         record(db, 2, 3, 50, "", today(9), DbConstant.IS_CREDIT);
-        View screen = shown(openTab(R.id.schedule));
+        MainActivity activity = openTab(R.id.schedule);
+        View screen = shown(activity);
         assertEquals("3", text(screen, R.id.totalgoal));
         assertEquals("1", text(screen, R.id.totalachived));
         assertEquals("2", text(screen, R.id.run_goal));
@@ -237,6 +246,17 @@ public class ScheduleChartJobsTest {
         calendarHeader(calendar).getChildAt(0).performClick();
         calendarHeader(calendar).getChildAt(0).performClick();
         assertTrue(marks(calendar).contains(" " + today + "+"));
+
+        // Back from a restore the plan is built again: each goal once, and Trip, achieved since, unmarked.
+        db.goalDao().achieveGoalData(2);
+        shadowOf(activity).clickMenuItem(R.id.setting);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(activity.getString(R.string.isBackupData), true));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Now Daily $ 133.33", planOf(calendar, today));
+        calendarHeader(calendar).getChildAt(2).performClick();
+        calendarHeader(calendar).getChildAt(2).performClick();
+        assertEquals("", marks(calendar));
     }
 
     /** Planned days and amounts of each schedule type, with a fixed end date or a fixed amount. */

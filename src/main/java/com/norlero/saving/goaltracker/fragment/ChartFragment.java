@@ -258,13 +258,9 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
     @Override
     public void onClick(View view) {
 
+        // The export button goes through the same storage permission step as the menu export.
         if (view.getId() == R.id.exportChart) {
-            if (binding.radioLine.isChecked()) {
-                saveToGallery(binding.detailLineChart, "lineReport");
-            }
-            if (binding.radioBar.isChecked()) {
-                saveToGallery(binding.barChart, "barReport");
-            }
+            saveChart();
 
         }
     }
@@ -429,14 +425,14 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
         leftBar.setTextSize(13);
         leftBar.setTypeface(mTfRegular);
         // With a data range under 10 the axis is padded by 1 on each side and stepped by 1, so min
-        // 3 and max 8 give an axis from 2 to 9. A range above 10 only sets the step to 2. A range
-        // of exactly 10 keeps the library defaults.
+        // 3 and max 8 give an axis from 2 to 9. A range above 10 only sets the step, to 2 up to
+        // 250 and to 30 above. A range of exactly 10 keeps the library defaults.
         float granularity = maxValue - minValue;
         if (granularity < 10) {
             leftBar.setAxisMinimum(minValue - 1);
             leftBar.setAxisMaximum(maxValue + 1);
             leftBar.setGranularity(1.0f);
-        } else if (granularity > 10) {
+        } else if (granularity > 10 && granularity <= 250) {
             leftBar.setGranularity(2.0f);
         } else if (granularity > 250) {
             leftBar.setGranularity(30.0f);

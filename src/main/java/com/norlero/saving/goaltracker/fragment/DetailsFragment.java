@@ -435,10 +435,12 @@ public class DetailsFragment extends BaseFragmentRecyclerBinding implements Recy
         if (sortpostype == DbConstant.RECORD_SORT_LIFETIME) {
             SORT_FLAG = true;
         } else if (sortpostype == DbConstant.RECORD_SORT_THIS_WEEK) {
-            // The pattern puts week-of-year before the year, so week 5 of 2024 gives "52024",
-            // which parses to 52024. Week boundaries follow the default locale.
-            int todayweek = Integer.parseInt(AppConstant.getFormattedDate(todaydate, new SimpleDateFormat("wyyyy")));
-            int modelweek = Integer.parseInt(AppConstant.getFormattedDate(modelcal.getTimeInMillis(), new SimpleDateFormat("wyyyy")));
+            // Both days are moved to the first day of their week, so a week that spans the new
+            // year is one week. Week boundaries follow the default locale.
+            calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+            modelcal.set(Calendar.DAY_OF_WEEK, modelcal.getFirstDayOfWeek());
+            int todayweek = Integer.parseInt(AppConstant.getFormattedDate(calendar.getTimeInMillis(), new SimpleDateFormat("yyyyMMdd")));
+            int modelweek = Integer.parseInt(AppConstant.getFormattedDate(modelcal.getTimeInMillis(), new SimpleDateFormat("yyyyMMdd")));
             if (modelweek == todayweek)
                 SORT_FLAG = true;
         } else if (sortpostype == DbConstant.RECORD_SORT_THISMONTH) {
@@ -507,7 +509,7 @@ public class DetailsFragment extends BaseFragmentRecyclerBinding implements Recy
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(AppConstant.getTimeInMilleOfCalander(System.currentTimeMillis()));
         if (!thismonth) {
-            cal.set(Calendar.MONTH, -1);
+            cal.add(Calendar.MONTH, -1);
         }
 
         Calendar firstDate = Calendar.getInstance();
@@ -547,14 +549,14 @@ public class DetailsFragment extends BaseFragmentRecyclerBinding implements Recy
             Query = "where goalTitle = '" + goalid + "' ";
         }
         if (!tag.isEmpty()) {
-            if (!Query.isEmpty()) {
+            if (Query.isEmpty()) {
                 Query = "where tag " + "='" + escapedTag + "' ";
             } else {
-                Query += " and   where tag " + "='" + escapedTag + "' ";
+                Query += " and tag " + "='" + escapedTag + "' ";
             }
         }
         if (startdate != 0 && enddate != 0) {
-            if (!Query.isEmpty()) {
+            if (Query.isEmpty()) {
                 Query = " where date(date/1000,'unixepoch','localtime') >= date(" + startdate + "/1000,'unixepoch','localtime') and date(date/1000,'unixepoch','localtime') <= date(" + enddate + "/1000,'unixepoch','localtime')  ";
             } else
                 Query += " and date(date/1000,'unixepoch','localtime') >= date(" + startdate + "/1000,'unixepoch','localtime') and date(date/1000,'unixepoch','localtime') <= date(" + enddate + "/1000,'unixepoch','localtime') ";

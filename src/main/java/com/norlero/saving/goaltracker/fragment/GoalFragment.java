@@ -712,7 +712,8 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
     }
 
     private void onlyAchiveDelete(GoalRowModel goalRowModel) {
-        // Deletes an achieved goal together with its images and records. The host is cast to
+        // Deletes an achieved goal together with its images and records, and takes it out of the
+        // flat list, which still holds goals achieved when it was built. The host is cast to
         // MainActivity without a check. Any exception stops the remaining steps and is only
         // logged.
         try {
@@ -720,6 +721,7 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
             db.goalDao().delete(goalRowModel.getGoalModelEntity());
             db.goalDao().deletRecordData(goalRowModel.getGoalModelEntity().getGoalId());
             achievelist.remove(achievelist.indexOf(goalRowModel));
+            goalRowModelList.remove(goalRowModel);
             ((MainActivity) getActivity()).removeGoalRowModelList(goalRowModel);
             achiveAdapter.notifyDataSetChanged();
             centerImageVisiblity();
@@ -1047,7 +1049,6 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
                 } else {
                     dialogRecordBinding.enddate.setText(AppConstant.getFormattedDate(model.getGoalModelEntity().getEndDate(), AppConstant.Date_FoRMAT_DDMMYY));
                 }
-                dialogRecordBinding.enddate.setText(AppConstant.getFormattedDate(model.getGoalModelEntity().getEndDate(), AppConstant.Date_FoRMAT_DDMMYY));
             }
         } else if (model.getGoalModelEntity().getIsFixedAmount() == DbConstant.FIXED_AMOUNT) {
             // Fixed amount: the per-period amount is stored on the goal, and the end date is
@@ -1169,7 +1170,12 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
 
         }
         // These toggles write isAchiveLayout and isdesc as soon as they are tapped, not on submit.
-        // Closing the dialog keeps them but neither re-sorts nor switches the visible list.
+        // Closing the dialog without submit puts both back as they were, to match the visible list.
+        final boolean achiveShown = isAchiveLayout, descShown = isdesc;
+        dialog.setOnCancelListener(dialogInterface -> {
+            isAchiveLayout = achiveShown;
+            isdesc = descShown;
+        });
         binding.progress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1213,7 +1219,7 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
         binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                dialog.cancel();
             }
         });
         binding.submit.setOnClickListener(new View.OnClickListener() {
@@ -1523,10 +1529,13 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
     public void onAchiveInProgrss(GoalRowModel goalRowModel) {
         // Un-achieving updates the database row first, then the flag. The goal then moves from
         // achievelist back into its group through setInsertData, which also sorts and refreshes
-        // the main list. The flag is cleared before MainActivity receives the goal.
+        // the main list. A goal that was achieved when the list was built is still in the flat
+        // list, so it is taken out first and setInsertData adds it once. The flag is cleared
+        // before MainActivity receives the goal.
         db.goalDao().unachieveGoalData(goalRowModel.getGoalModelEntity().getGoalId());
         goalRowModel.getGoalModelEntity().setIsArchived(DbConstant.IS_NOT_ARCHIVED);
         achievelist.remove(goalRowModel);
+        goalRowModelList.remove(goalRowModel);
         setInsertData(goalRowModel);
         ((MainActivity) getActivity()).setGoalRowModelList(goalRowModel);
         achiveAdapter.notifyDataSetChanged();
@@ -1539,16 +1548,18 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
     }
 
     /**
-     * Replaces the flat list and rebuilds every group. The lists are cleared and refilled in
-     * place, since the adapters were created with these same list objects.
+     * Replaces the flat list and rebuilds every group and the achieved list. The lists are cleared
+     * and refilled in place, since the adapters were created with these same list objects.
      */
     public void afterChangeCategory(List<GoalRowModel> newgoalRowModel) {
         goalRowModelList.clear();
         goalRowModelList.addAll(newgoalRowModel);
         goalModelOfRecyclersList.clear();
+        achievelist.clear();
         putingGroupData();
         sortPerform();
         mainGoalAdapter.notifyDataSetChanged();
+        achiveAdapter.notifyDataSetChanged();
         centerImageVisiblity();
     }
 

@@ -155,6 +155,8 @@ public class ScheduleCalanderFragment extends BaseFragmentBinding implements She
         calendar.set(Calendar.DATE, calendar.getActualMinimum(Calendar.DATE));
         calendar1.set(Calendar.DATE, calendar1.getActualMaximum(Calendar.DATE));
 
+        // Every build starts from an empty map, so a rebuild after a restore marks each goal once.
+        calanderHashMapList.clear();
         for (int i = 0; i < goalRowModelList.size(); i++) {
 
             // Archived goals never appear on the calendar.
@@ -204,8 +206,7 @@ public class ScheduleCalanderFragment extends BaseFragmentBinding implements She
                 }
             }
         }
-        // The picker gets the whole map, including dates from earlier builds, because entries are
-        // only ever added.
+        // The picker gets the whole map, which holds the dates of this build only.
         binding.robotoCalendarPicker.setCalanderHashMapList(calanderHashMapList);
         // The picker is moved to the current day after every build, whatever month it showed
         // before.

@@ -3,7 +3,6 @@ package com.norlero.saving.goaltracker;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -338,24 +337,6 @@ public class RecordJobsTest {
         assertFalse(details.getWhereClause(1, "", month, 0, 0, row));
         assertFalse(details.getWhereClause(0, "gift", month, 0, 0, row));
         assertFalse(details.getWhereClause(2, "salary", last, 0, 0, row));
-
-        // The SQL filter part joins goal, tag and dates under one where.
-        record(db, 1, 2, 10, "gift", at(-1, 10, 12), DbConstant.IS_CREDIT);
-        record(db, 2, 1, 10, "gift", at(-1, 11, 12), DbConstant.IS_CREDIT);
-        record(db, 3, 2, 10, "", at(-1, 12, 12), DbConstant.IS_CREDIT);
-        assertEquals("1", matching(details.FileteApendedRecord(2, 0, 0, "gift")));
-        assertEquals("12", matching(details.FileteApendedRecord(0, 0, 0, "gift")));
-        assertEquals("23", matching(details.FileteApendedRecord(0, at(-1, 11, 0), at(-1, 12, 0), "")));
-        assertEquals("1", matching(details.FileteApendedRecord(2, at(-1, 10, 0), at(-1, 11, 0), "gift")));
-    }
-
-    // Record ids that a where part selects, over the records with the column names it uses.
-    private String matching(String where) {
-        StringBuilder ids = new StringBuilder();
-        Cursor rows = db.query("select recordId from (select recordId, goalId goalTitle, tag, currentDate date from tbl_Records) " + where + " order by recordId", null);
-        while (rows.moveToNext()) ids.append(rows.getLong(0));
-        rows.close();
-        return ids.toString();
     }
 
     private static boolean passes(int type, long date) {

@@ -17,17 +17,17 @@ public interface CatDao {
      * Returns the new row id of the inserted category.
      */
     @Insert
-    public long insert(CatModelEntity myTable);
+    public long insert(CatModelEntity catModelEntity);
 
     /**
      * Both update and delete match rows by primary key and return the number of rows changed, or 0
      * when no row has that key.
      */
     @Update
-    public int update(CatModelEntity myTable);
+    public int update(CatModelEntity catModelEntity);
 
     @Delete
-    public int delete(CatModelEntity myTable);
+    public int delete(CatModelEntity catModelEntity);
 
     /**
      * SQLite matches table names regardless of case, so tbl_cat finds tbl_Cat. The list is empty

@@ -64,6 +64,6 @@ public interface GoalDao {
      * Uses a strict "<", so the result is the balance before the given local day begins.
      */
     @Query("select ifnull((credit - debit),0) Invested from tbl_Goal left join (select goalid, sum(case when transactionType = 1 THEN amount ELSE 0 END)credit, sum(case when transactionType = 2 THEN amount ELSE 0 END)debit  from tbl_Records where date(currentdate/1000,'unixepoch','localtime') < date(:milleseconds/1000,'unixepoch','localtime') GROUP BY goalid) A on tbl_Goal.goalid=A.goalid where tbl_Goal.goalid=:goalid")
-    double getPriviousAmount(long milleseconds, long goalid);
+    double getPriviousAmount(long goalid, long milleseconds);
 
 }

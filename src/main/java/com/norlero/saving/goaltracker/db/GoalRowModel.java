@@ -108,24 +108,24 @@ public class  GoalRowModel extends BaseObservable  implements Parcelable {
     // Share of the goal cost already invested, clamped to 0..100
     public long getPercentage() {
         // The stored percentage field is not read; the value is always recomputed. Example: cost
-        // 300 and invested 100 give temp 66.67 and p 33, truncated rather than rounded. With cost
-        // 0, invested 0 gives NaN, which casts to 0. Any positive invested gives infinity, which
-        // is clamped to 100.
-        double per = getGoalModelEntity().getCost()-invested;
-        double temp = per * 100.0;
-        temp = temp/getGoalModelEntity().getCost();
+        // 300 and invested 100 give remainingPercent 66.67 and percent 33, truncated rather than
+        // rounded. With cost 0, invested 0 gives NaN, which casts to 0. Any positive invested gives
+        // infinity, which is clamped to 100.
+        double remaining = getGoalModelEntity().getCost()-invested;
+        double remainingPercent = remaining * 100.0;
+        remainingPercent = remainingPercent/getGoalModelEntity().getCost();
 
 
-        long p = (long)( 100 - temp);
+        long percent = (long)( 100 - remainingPercent);
 
-        if(p>100)
+        if(percent>100)
         {
-            p=100;
+            percent=100;
         }
-        else if(p<0)
-            p=0;
+        else if(percent<0)
+            percent=0;
 
-        return p;
+        return percent;
     }
 
     public void setPercentage(long percentage) {

@@ -28,6 +28,6 @@ public interface DbVersionDao {
     /**
      * Looks the row up by its version number; null when no row has it.
      */
-    @Query("Select * FROM dbVersionList where versionNumber=:modelId")
-    DbVersionRowModel getDetail(int modelId);
+    @Query("Select * FROM dbVersionList where versionNumber=:versionNumber")
+    DbVersionRowModel getDetail(int versionNumber);
 }

@@ -122,13 +122,13 @@ public final class DbVersionDao_Impl implements DbVersionDao {
   }
 
   @Override
-  public DbVersionRowModel getDetail(int modelId) {
-    // Matches on versionNumber, not id, whatever the parameter name; if several rows share the
-    // number, only the first one read is returned.
+  public DbVersionRowModel getDetail(int versionNumber) {
+    // Matches on versionNumber, not id; if several rows share the number, only the first one read
+    // is returned.
     final String _sql = "Select * FROM dbVersionList where versionNumber=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, modelId);
+    _statement.bindLong(_argIndex, versionNumber);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");

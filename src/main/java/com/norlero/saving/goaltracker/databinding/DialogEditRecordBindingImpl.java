@@ -227,7 +227,7 @@ public class DialogEditRecordBindingImpl extends DialogEditRecordBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelTitle = null;
-        int dynamic_transactionTypeInt0 = 0;
+        int amtTextColor = 0;
         // model.recordModelEntity.transactionType
         int modelRecordModelEntityTransactionType = 0;
         // model.recordModelEntity
@@ -274,7 +274,7 @@ public class DialogEditRecordBindingImpl extends DialogEditRecordBinding  {
                     }
 
                         // read model.recordModelEntity.transactionType == isCredit ? @color/green : @color/toolbarcolr
-                        dynamic_transactionTypeInt0 = ((modelRecordModelEntityTransactionTypeIsCredit) ? (getColorFromResource(amt, R.color.green)) : (getColorFromResource(amt, R.color.toolbarcolr)));
+                        amtTextColor = ((modelRecordModelEntityTransactionTypeIsCredit) ? (getColorFromResource(amt, R.color.green)) : (getColorFromResource(amt, R.color.toolbarcolr)));
                 }
                 // Notes are read on any dirty bit, so every pass rewrites diary.
                 if (modelRecordModelEntity != null) {
@@ -295,7 +295,7 @@ public class DialogEditRecordBindingImpl extends DialogEditRecordBinding  {
 
             // With no entity, transactionType stays 0 and the colour follows from comparing 0 with
             // IS_CREDIT.
-            this.amt.setTextColor(dynamic_transactionTypeInt0);
+            this.amt.setTextColor(amtTextColor);
             TextViewBindingAdapter.setText(this.tag, modelRecordModelEntityTag);
         }
         if ((dirtyFlags & 0xfL) != 0) {

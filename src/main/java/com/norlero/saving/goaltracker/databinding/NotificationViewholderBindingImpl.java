@@ -199,8 +199,8 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
         int ModelIsOnTheList6 = 0;
         int ModelIsOnTheList7 = 0;
         java.lang.String ModelNotificationsTableGetName = null;
-        java.lang.String ModelNotificationsTableTimeMboundView2AndroidStringSimpleTimeOfMonthModelNotificationsTableTime = null;
-        int ModelNotificationsTableEveryDayBooleanFalseMboundView3VISIBLEMboundView3GONE = 0;
+        java.lang.String ModelNotificationsTableTimeFormatted = null;
+        int ModelNotificationsTableEveryDayMboundView3VISIBLEMboundView3GONE = 0;
         long ModelNotificationsTableTime = 0;
         com.norlero.saving.goaltracker.notification.model.NotificationsTable ModelNotificationsTable = null;
         boolean ModelNotificationsTableEveryDay = false;
@@ -269,7 +269,7 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
                     }
                 }
                     // read ModelNotificationsTable.everyDay ? View.VISIBLE : View.GONE
-                    ModelNotificationsTableEveryDayBooleanFalseMboundView3VISIBLEMboundView3GONE = ((ModelNotificationsTableEveryDay) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    ModelNotificationsTableEveryDayMboundView3VISIBLEMboundView3GONE = ((ModelNotificationsTableEveryDay) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read ModelNotificationsTable.everyDay ? View.GONE : View.VISIBLE
                     ModelNotificationsTableEveryDayBooleanFalseMboundView4VISIBLEMboundView4GONE = ((ModelNotificationsTableEveryDay) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
@@ -284,7 +284,7 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
                     // read Model.notificationsTable.time
                     ModelNotificationsTableTime = ((ModelNotificationsTable) != null) ? ModelNotificationsTable.getTime() : 0;
                     // read com.norlero.saving.goaltracker.utils.AppConstant.getFormattedDate(Model.notificationsTable.time,AppConstant.SIMPLE_TIME_OF_MONTH)
-                    ModelNotificationsTableTimeMboundView2AndroidStringSimpleTimeOfMonthModelNotificationsTableTime = com.norlero.saving.goaltracker.utils.AppConstant.getFormattedDate(ModelNotificationsTableTime, com.norlero.saving.goaltracker.utils.AppConstant.SIMPLE_TIME_OF_MONTH);
+                    ModelNotificationsTableTimeFormatted = com.norlero.saving.goaltracker.utils.AppConstant.getFormattedDate(ModelNotificationsTableTime, com.norlero.saving.goaltracker.utils.AppConstant.SIMPLE_TIME_OF_MONTH);
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -305,11 +305,11 @@ public class NotificationViewholderBindingImpl extends NotificationViewholderBin
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ModelNotificationsTableTimeMboundView2AndroidStringSimpleTimeOfMonthModelNotificationsTableTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ModelNotificationsTableTimeFormatted);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            this.mboundView3.setVisibility(ModelNotificationsTableEveryDayBooleanFalseMboundView3VISIBLEMboundView3GONE);
+            this.mboundView3.setVisibility(ModelNotificationsTableEveryDayMboundView3VISIBLEMboundView3GONE);
             this.mboundView4.setVisibility(ModelNotificationsTableEveryDayBooleanFalseMboundView4VISIBLEMboundView4GONE);
         }
     }

@@ -164,9 +164,6 @@ public class RowCalRecordLayoutBindingImpl extends RowCalRecordLayoutBinding {
         boolean modelRecordModelEntityNotesLengthGreaterThanInt0 = false;
         boolean modelRecordModelEntityTransactionTypeEqualsCredittype = false;
         java.lang.String modelRecordModelEntityTag = null;
-        // credittype keeps the value 0 unless a 0xb bit is set, and its only use is inside the 0xb
-        // branch.
-        int credittype = ((dirtyFlags & 0xbL) != 0) ? com.norlero.saving.goaltracker.utils.DbConstant.IS_CREDIT : 0;
         com.norlero.saving.goaltracker.db.RecordModelEntity modelRecordModelEntity = null;
         int tagVisibility = 0;
         int notesVisibility = 0;
@@ -193,8 +190,8 @@ public class RowCalRecordLayoutBindingImpl extends RowCalRecordLayoutBinding {
                 }
                 // Runs even with no entity, so a missing record formats an amount of 0.
                 modelRecordModelEntityAmountText = com.norlero.saving.goaltracker.utils.AppConstant.formatNumber(modelRecordModelEntityAmount, getRoot().getContext());
-                // read model.recordModelEntity.transactionType == credittype
-                modelRecordModelEntityTransactionTypeEqualsCredittype = modelRecordModelEntityTransactionType == credittype;
+                // read model.recordModelEntity.transactionType == DbConstant.IS_CREDIT
+                modelRecordModelEntityTransactionTypeEqualsCredittype = modelRecordModelEntityTransactionType == com.norlero.saving.goaltracker.utils.DbConstant.IS_CREDIT;
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (modelRecordModelEntityTransactionTypeEqualsCredittype) {
                         // Bits 0x10 to 0x200 exist only in this local copy and record which branch

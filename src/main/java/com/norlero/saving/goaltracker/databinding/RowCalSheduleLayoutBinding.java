@@ -52,7 +52,7 @@ public abstract class RowCalSheduleLayoutBinding extends androidx.databinding.Vi
     /**
      * The subclass must register the model for change callbacks and request a rebind.
      */
-    public abstract void setModel(@Nullable com.norlero.saving.goaltracker.model.ScheduleModel ScheduleModel);
+    public abstract void setModel(@Nullable com.norlero.saving.goaltracker.model.ScheduleModel Model);
 
     @NonNull
     public static RowCalSheduleLayoutBinding inflate(@NonNull LayoutInflater inflater,

@@ -41,7 +41,7 @@ public abstract class RowCatLayoutBinding extends androidx.databinding.ViewDataB
     /**
      * The subclass must register the entity for change callbacks and request a rebind.
      */
-    public abstract void setModel(@Nullable com.norlero.saving.goaltracker.db.CatModelEntity CatModelEntity);
+    public abstract void setModel(@Nullable com.norlero.saving.goaltracker.db.CatModelEntity Model);
 
     @NonNull
     public static RowCatLayoutBinding inflate(@NonNull LayoutInflater inflater,

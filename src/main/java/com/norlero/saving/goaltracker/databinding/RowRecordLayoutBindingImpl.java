@@ -167,7 +167,6 @@ public class RowRecordLayoutBindingImpl extends RowRecordLayoutBinding  {
         RecordRowModel model = mModel;
         // 0x1, 0x2 or 0x8 means the amount, tag and colour must be recomputed.
         long entityDirtyFlags = dirtyFlags & 0xbL;
-        int isCredit = entityDirtyFlags != 0 ? DbConstant.IS_CREDIT : 0;
         java.lang.String modelRecordModelEntityNotes = null;
         java.lang.String modelRecordModelEntityTag = null;
         java.lang.String amountText = null;
@@ -209,7 +208,7 @@ public class RowRecordLayoutBindingImpl extends RowRecordLayoutBinding  {
                 }
                 amountText = AppConstant.formatNumber(modelRecordModelEntityAmount, getRoot().getContext());
 
-                boolean isCreditTransaction = modelRecordModelEntityTransactionType == isCredit;
+                boolean isCreditTransaction = modelRecordModelEntityTransactionType == DbConstant.IS_CREDIT;
                 if (isCreditTransaction) {
                         dirtyFlags |= 0x200L;
                 }

@@ -31,10 +31,10 @@ public class AchiveAdapter extends RecyclerView.Adapter {
     Context context;
     AchiveListenter achiveListenter;
 
-    public AchiveAdapter(Context context, List<GoalRowModel> goalRowModelList, AchiveListenter achiveListenter1) {
+    public AchiveAdapter(Context context, List<GoalRowModel> goalRowModelList, AchiveListenter achiveListenter) {
         this.context = context;
         this.goalRowModelList = goalRowModelList;
-        achiveListenter = achiveListenter1;
+        this.achiveListenter = achiveListenter;
     }
 
     @NonNull

@@ -28,10 +28,10 @@ public class CalenderRecordAdapter extends RecyclerView.Adapter {
     Context context;
     RecyclerItemClick recyclerItemClick;
 
-    public CalenderRecordAdapter(Context context1, List<RecordRowModel> recordRowModelList1, RecyclerItemClick recyclerItemClick1) {
-        context = context1;
-        recordRowModelList = recordRowModelList1;
-        recyclerItemClick = recyclerItemClick1;
+    public CalenderRecordAdapter(Context context, List<RecordRowModel> recordRowModelList, RecyclerItemClick recyclerItemClick) {
+        this.context = context;
+        this.recordRowModelList = recordRowModelList;
+        this.recyclerItemClick = recyclerItemClick;
     }
 
     @NonNull
@@ -45,8 +45,7 @@ public class CalenderRecordAdapter extends RecyclerView.Adapter {
 
         // Binding is immediate so the row shows this record's values before layout, even when the
         // holder was recycled from another record.
-        RecordRowModel model = recordRowModelList.get(position);
-        ((MyView) holder).binding.setModel(model);
+        ((MyView) holder).binding.setModel(recordRowModelList.get(position));
         ((MyView) holder).binding.executePendingBindings();
 
     }

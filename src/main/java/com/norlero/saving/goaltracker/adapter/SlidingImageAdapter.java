@@ -49,7 +49,7 @@ public class SlidingImageAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
         // The page key is the inflated root view itself, as returned by instantiateItem.
-        return view == ((FrameLayout) o);
+        return view == o;
     }
 
 
@@ -62,25 +62,25 @@ public class SlidingImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         View myImageLayout = inflater.inflate(R.layout.slidingimages_layout, container, false);
-        PhotoView imageView = (PhotoView) myImageLayout.findViewById(R.id.imgDisplay);
-        ImageView imageView1 = (ImageView) myImageLayout.findViewById(R.id.image);
+        PhotoView photoView = myImageLayout.findViewById(R.id.imgDisplay);
+        ImageView imageView = myImageLayout.findViewById(R.id.image);
         // Stored entries are turned into a full path before loading. If the file is missing,
         // loading is skipped, but the page still exists and shows an empty image view.
         File file = new File(AppConstant.getFullPathOfImage(context, imagepath.get(position)));
         if (fromActivity) {
 
             if (file.exists()) {
-                Glide.with(context).load(AppConstant.getFullPathOfImage(context, imagepath.get(position))).into(imageView);
+                Glide.with(context).load(AppConstant.getFullPathOfImage(context, imagepath.get(position))).into(photoView);
             }
-            imageView1.setVisibility(View.GONE);
-            imageView.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.GONE);
+            photoView.setVisibility(View.VISIBLE);
         } else {
 
             if (file.exists()) {
-                Glide.with(context).load(AppConstant.getFullPathOfImage(context, imagepath.get(position))).into(imageView1);
+                Glide.with(context).load(AppConstant.getFullPathOfImage(context, imagepath.get(position))).into(imageView);
             }
-            imageView1.setVisibility(View.VISIBLE);
-            imageView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
+            photoView.setVisibility(View.GONE);
 
         }
 

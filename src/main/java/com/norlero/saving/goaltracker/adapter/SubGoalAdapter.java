@@ -128,7 +128,7 @@ public class SubGoalAdapter extends RecyclerView.Adapter {
 
             // Progress tint lists exist only from API 21. Older devices keep the default bar
             // color.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ((Myview) holder).binding.ProgressBar.setProgressTintList(ColorStateList.valueOf(goalRowModelList.get(position).getGoalModelEntity().getColor()));
             }
 

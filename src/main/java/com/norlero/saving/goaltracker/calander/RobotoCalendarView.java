@@ -35,9 +35,9 @@ public class RobotoCalendarView extends LinearLayout {
         void onDayLongClick(Date date);
 
         // Both get a time in the month now shown.
-        void onRightButtonClick(long l);
+        void onRightButtonClick(long timeInMillis);
 
-        void onLeftButtonClick(long l);
+        void onLeftButtonClick(long timeInMillis);
     }
 
     private static final int[] CIRCLE_COLORS = {0xFF2E7D32, 0xFFC62828};

@@ -7,6 +7,6 @@ public interface ImageListener {
     void onImageSelected(int position);
     void onImageDeleted(int position);
     void onAddImage();
-    void isImageCopy(boolean bolean ,String image);
+    void isImageCopy(boolean isCopySuccess, String image);
 
 }

@@ -1,5 +1,7 @@
 package com.norlero.saving.goaltracker.utils;
 
+import android.text.format.DateUtils;
+
 import java.util.Calendar;
 
 /**
@@ -55,7 +57,7 @@ public class AmountGettter {
      * Whole days between the local days of the two dates; rounding absorbs a daylight saving hour.
      */
     static int getDays(long startDate, long endDate) {
-        return (int) Math.round((AppConstant.getTimeInMilleOfCalander(endDate) - AppConstant.getTimeInMilleOfCalander(startDate)) / 86400000d);
+        return (int) Math.round((AppConstant.getTimeInMilleOfCalander(endDate) - AppConstant.getTimeInMilleOfCalander(startDate)) / (double) DateUtils.DAY_IN_MILLIS);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.RadioGroup;
 import android.widget.TimePicker;
 
@@ -51,7 +52,7 @@ public class AllDialog {
         NotificationDialogBinding dialogBinding = DataBindingUtil.inflate(context.getLayoutInflater(), R.layout.notification_dialog, null, false);
         builder.setView(dialogBinding.getRoot());
         final AlertDialog dialog = builder.create();
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         AppDataBase appDataBase = AppDataBase.getAppDatabase(context);
@@ -94,12 +95,12 @@ public class AllDialog {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 if (holder instanceof DaysHolder) {
-                    DaysHolder holder1 = (DaysHolder) holder;
-                    holder1.binding.setModel(list.get(position));
+                    DaysHolder daysHolder = (DaysHolder) holder;
+                    daysHolder.binding.setModel(list.get(position));
                     if (selectedList.contains(position)) {
-                        holder1.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_selected));
+                        daysHolder.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_selected));
                     } else {
-                        holder1.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_unselected));
+                        daysHolder.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_unselected));
                     }
                 }
 

@@ -193,7 +193,7 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
             finalEndate = goalRowModel.getGoalModelEntity().getEndDate();
             // Assumes the stored schedule type minus one is the spinner position. A type of 0
             // leaves the spinner selection alone.
-            if (goalRowModel.getGoalModelEntity().getShedultype() != 0)
+            if (goalRowModel.getGoalModelEntity().getShedultype() != DbConstant.SHEDULE_TYPE_DEFAULT)
                 binding.sheduletype.setSelection(goalRowModel.getGoalModelEntity().getShedultype() - 1);
             if (goalRowModel.getGoalModelEntity().getShedultype() == DbConstant.SHEDULE_TYPE_CUSTOM) {
                 custome_type = goalRowModel.getGoalModelEntity().getCustomShedulType();
@@ -201,7 +201,7 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
                 // String.valueOf on save.
                 custome_value = Integer.parseInt(goalRowModel.getGoalModelEntity().getShedulValue());
                 binding.customamt.setText(goalRowModel.getGoalModelEntity().getShedulValue());
-                if (goalRowModel.getGoalModelEntity().getShedultype() != 0)
+                if (goalRowModel.getGoalModelEntity().getShedultype() != DbConstant.SHEDULE_TYPE_DEFAULT)
                     binding.customsheduletype.setSelection(goalRowModel.getGoalModelEntity().getCustomShedulType() - 1);
             }
             // Sums what was already recorded before today's midnight. That sum is taken off the
@@ -757,9 +757,9 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
      * FIXED_END_DATE shows the amount per period. Otherwise the derived end date is shown. Both
      * show the first period's start date.
      */
-    private void setRemainShedulingValue(double endcost, long endDate, long startDate, String wish) {
+    private void setRemainShedulingValue(double endcost, long endDate, long startDate, String period) {
         if (goalRowModel.getGoalModelEntity().getIsFixedAmount() == DbConstant.FIXED_END_DATE) {
-            binding.endshedyletypevalue.setText(AppConstant.formatNumber(endcost, this) + "/" + wish + " ( start:" + AppConstant.getFormattedDate(startDate, AppConstant.Date_FoRMAT_DDMMYY) + " )");
+            binding.endshedyletypevalue.setText(AppConstant.formatNumber(endcost, this) + "/" + period + " ( start:" + AppConstant.getFormattedDate(startDate, AppConstant.Date_FoRMAT_DDMMYY) + " )");
         } else
             binding.endshedyletypevalue.setText(AppConstant.getFormattedDate(endDate, AppConstant.Date_FoRMAT_DDMMYY) + " ( start:" + AppConstant.getFormattedDate(startDate, AppConstant.Date_FoRMAT_DDMMYY) + " )");
     }
@@ -904,7 +904,6 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
 
     @SuppressLint("StaticFieldLeak")
     private boolean deleteImagesData(int pos) {
-        boolean isDeleted = false;
         new AsyncTask<Void, Boolean, Boolean>() {
 
             @Override
@@ -930,7 +929,7 @@ public class GoalAddEditActivity extends BaseActivityRecyclerBinding implements 
                 if (isTrue) applyImageSelctionAfterRemove(pos);
             }
         }.execute();
-        return isDeleted;
+        return false;
     }
 
     @Override

@@ -424,13 +424,12 @@ public class MainActivity extends BaseActivityBinding implements OnFragmentInter
         try {
             String model = Build.MODEL;
             String manufacturer = Build.MANUFACTURER;
-            String subject = feedback;
 
             String email = "feedback@mail.example";
             // A mailto: URI with ACTION_VIEW leaves the choice of mail app to the system.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + email));
             intent.putExtra(Intent.EXTRA_SUBJECT, "Your Suggestion - SaveMoney : Savings Goal Tracker(" + getPackageName() + ")");
-            intent.putExtra(Intent.EXTRA_TEXT, subject + "\n\nDevice Manufacturer : " + manufacturer + "\nDevice Model : " + model + "\nAndroid Version : " + Build.VERSION.RELEASE + "\nApp Version : 1.1");
+            intent.putExtra(Intent.EXTRA_TEXT, feedback + "\n\nDevice Manufacturer : " + manufacturer + "\nDevice Model : " + model + "\nAndroid Version : " + Build.VERSION.RELEASE + "\nApp Version : 1.1");
             // Request code 9 has no branch in onActivityResult, so its result is ignored.
             startActivityForResult(intent, 9);
         } catch (Exception e) {

@@ -178,9 +178,9 @@ public class Setting extends BaseActivityBinding implements EasyPermissions.Perm
         return pos;
     }
 
-    private void setSelectionAllCurrency(List<SpinnerRowModel> planeList, boolean isSelection) {
-        for (int i = 0; i < planeList.size(); i++) {
-            planeList.get(i).setSelected(isSelection);
+    private void setSelectionAllCurrency(List<SpinnerRowModel> currencyList, boolean isSelection) {
+        for (int i = 0; i < currencyList.size(); i++) {
+            currencyList.get(i).setSelected(isSelection);
         }
     }
 

@@ -107,9 +107,9 @@ public class BackupRestore {
             }
         }
 
-        java.io.File[] files1 = new java.io.File(AppConstant.getMediaDir(activity)).listFiles();
-        if (files1 != null) {
-            if (files1.length > 0) {
+        java.io.File[] mediaFiles = new java.io.File(AppConstant.getMediaDir(activity)).listFiles();
+        if (mediaFiles != null) {
+            if (mediaFiles.length > 0) {
                 fileList.add(new java.io.File(AppConstant.getMediaDir(activity)));
             }
         }

@@ -92,10 +92,10 @@ public class ZipUnZipAsync extends AsyncTask<Object, Object, Boolean> {
      * to the callback.
      */
     @Override
-    protected void onPostExecute(Boolean aboolean) {
-        super.onPostExecute(aboolean);
+    protected void onPostExecute(Boolean isSuccess) {
+        super.onPostExecute(isSuccess);
         dialog.dismissDialog();
-        onBackupRestore.onSuccess(aboolean);
+        onBackupRestore.onSuccess(isSuccess);
     }
 
     public boolean encryptedZip(ArrayList<File> files, String zipPath) {

@@ -157,13 +157,13 @@ public class CalenderViewFragment extends BaseFragmentBinding implements RobotoC
      * Both arrow buttons pass a time in the newly shown month so its marks are recomputed.
      */
     @Override
-    public void onRightButtonClick(long l) {
-        setupSelectionInCalender(l);
+    public void onRightButtonClick(long timeInMillis) {
+        setupSelectionInCalender(timeInMillis);
     }
 
     @Override
-    public void onLeftButtonClick(long l) {
-        setupSelectionInCalender(l);
+    public void onLeftButtonClick(long timeInMillis) {
+        setupSelectionInCalender(timeInMillis);
     }
 
     Date getDateFromMillesecond(long currentDate)

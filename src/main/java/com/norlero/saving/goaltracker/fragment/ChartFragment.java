@@ -362,7 +362,7 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
 
 
         // Below API 18 the fill uses plain red.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             set1.setFillColor(Color.RED);
         }
 
@@ -414,8 +414,8 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
         float minValue;
         float maxValue;
         try {
-            minValue = ((LineData) binding.detailLineChart.getData()).getYMin();
-            maxValue = ((LineData) binding.detailLineChart.getData()).getYMax();
+            minValue = binding.detailLineChart.getData().getYMin();
+            maxValue = binding.detailLineChart.getData().getYMax();
         } catch (Exception e) {
             return;
         }
@@ -427,14 +427,14 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
         // With a data range under 10 the axis is padded by 1 on each side and stepped by 1, so min
         // 3 and max 8 give an axis from 2 to 9. A range above 10 only sets the step, to 2 up to
         // 250 and to 30 above. A range of exactly 10 keeps the library defaults.
-        float granularity = maxValue - minValue;
-        if (granularity < 10) {
+        float range = maxValue - minValue;
+        if (range < 10) {
             leftBar.setAxisMinimum(minValue - 1);
             leftBar.setAxisMaximum(maxValue + 1);
             leftBar.setGranularity(1.0f);
-        } else if (granularity > 10 && granularity <= 250) {
+        } else if (range > 10 && range <= 250) {
             leftBar.setGranularity(2.0f);
-        } else if (granularity > 250) {
+        } else if (range > 250) {
             leftBar.setGranularity(30.0f);
         }
         leftBar.enableGridDashedLine(10f, 10f, 0f);
@@ -552,11 +552,11 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
      * type 1 added and type 2 subtracted. currentDate is stored in milliseconds, so it is divided
      * by 1000 before 'unixepoch'.
      */
-    public String setQuery(long locationId, int type, long startdate, long enddate) {
+    public String setQuery(long goalId, int type, long startdate, long enddate) {
         String query = "select date(`currentDate`/1000,'unixepoch','localtime') currentDate,\n" +
                 "(sum(case when transactionType = 1 THEN amount ELSE 0 END) - sum(case when transactionType = 2 THEN amount ELSE 0 END) ) Invested \n" +
                 "from tbl_Records \n" +
-                " where 1=1" + getWhereClause(locationId, type, startdate, enddate) + " GROUP BY date(`currentDate`/1000,'unixepoch','localtime')\n";
+                " where 1=1" + getWhereClause(goalId, type, startdate, enddate) + " GROUP BY date(`currentDate`/1000,'unixepoch','localtime')\n";
         return query;
     }
 
@@ -565,10 +565,10 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
      * under the same filters as setQuery. The string comparison orders correctly because SQLite
      * date() also yields zero-padded yyyy-MM-dd.
      */
-    public String setTotalQuery(long locationId, String date, int type, long startdate, long enddate) {
+    public String setTotalQuery(long goalId, String date, int type, long startdate, long enddate) {
         String query = "select (sum(case when transactionType = 1 THEN amount ELSE 0 END) - sum(case when transactionType = 2 THEN amount ELSE 0 END) ) Invested \n" +
                 "from tbl_Records \n" +
-                "where date(`currentDate`/1000,'unixepoch','localtime') <= '" + date + "'" + getWhereClause(locationId, type, startdate, enddate);
+                "where date(`currentDate`/1000,'unixepoch','localtime') <= '" + date + "'" + getWhereClause(goalId, type, startdate, enddate);
         return query;
 
     }
@@ -578,7 +578,7 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
      * condition in setTotalQuery. Sort types not listed here add no date filter, and a goal id of
      * 0 adds no goal filter.
      */
-    public String getWhereClause(long locationId, int type, long startdate, long enddate) {
+    public String getWhereClause(long goalId, int type, long startdate, long enddate) {
         String whereClaues = " ";
 
         if (type == DbConstant.RECORD_SORT_THIS_WEEK) {
@@ -597,8 +597,8 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
                     " and date(`currentDate`/1000,'unixepoch','localtime')<= date(" + enddate + "/1000,'unixepoch','localtime') ";
         }
 
-        if (locationId != 0) {
-            whereClaues = whereClaues + " and goalId = " + locationId;
+        if (goalId != 0) {
+            whereClaues = whereClaues + " and goalId = " + goalId;
         }
 
         return whereClaues;
@@ -699,10 +699,10 @@ public class ChartFragment extends BaseFragmentBinding implements EasyPermission
 
         Typeface mTfRegular = ResourcesCompat.getFont(context, R.font.regular);
 
-        XAxis left = binding.barChart.getXAxis();
-        left.setTextColor(Color.rgb(80, 80, 80));
-        left.setTextSize(10);
-        left.setTypeface(mTfRegular);
+        XAxis xAxis = binding.barChart.getXAxis();
+        xAxis.setTextColor(Color.rgb(80, 80, 80));
+        xAxis.setTextSize(10);
+        xAxis.setTypeface(mTfRegular);
 
         YAxis leftBar = binding.barChart.getAxisLeft();
         leftBar.setTextColor(Color.rgb(80, 80, 80));

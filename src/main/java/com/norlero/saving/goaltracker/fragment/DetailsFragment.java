@@ -570,9 +570,9 @@ public class DetailsFragment extends BaseFragmentRecyclerBinding implements Recy
      * Falls back to position 0 ("all") when no entry has the goal id, for example when that goal
      * no longer has records.
      */
-    private static int getPositionByValuegoalTitle(List<RecordFilter> students, long value) {
-        for (int i = 0, size = students.size(); i < size; i++) {
-            if (students.get(i).getGoalid() == value) {
+    private static int getPositionByValuegoalTitle(List<RecordFilter> goals, long value) {
+        for (int i = 0, size = goals.size(); i < size; i++) {
+            if (goals.get(i).getGoalid() == value) {
                 return i;
             }
         }

@@ -799,14 +799,14 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
     }
 
     // Sets the backgrounds of the first and second tab while keeping their padding
-    private void setTabBG(int positionbg, int setBackground1) {
+    private void setTabBG(int firstTabBackground, int secondTabBackground) {
         // getPaddingStart and getPaddingEnd need API 17 (JELLY_BEAN_MR1), so on older versions the
         // tabs keep their default backgrounds. The tab views are the children of the TabLayout's
         // first child, so index 0 is the description tab and index 1 the link tab.
         if (tabLayout != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
             View tabView = tabStrip.getChildAt(0);
-            View selecttab = tabStrip.getChildAt(1);
+            View secondTab = tabStrip.getChildAt(1);
             if (tabView != null) {
                 int paddingStart = tabView.getPaddingStart();
                 int paddingTop = tabView.getPaddingTop();
@@ -814,18 +814,18 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
                 int paddingBottom = tabView.getPaddingBottom();
                 // Padding is read before and restored after, because setting a background drawable
                 // can replace the view's padding with the drawable's own.
-                Drawable background = AppCompatResources.getDrawable(tabView.getContext(), positionbg);
+                Drawable background = AppCompatResources.getDrawable(tabView.getContext(), firstTabBackground);
                 ViewCompat.setBackground(tabView, background);
                 ViewCompat.setPaddingRelative(tabView, paddingStart, paddingTop, paddingEnd, paddingBottom);
             }
-            if (selecttab != null) {
-                int paddingStart = selecttab.getPaddingStart();
-                int paddingTop = selecttab.getPaddingTop();
-                int paddingEnd = selecttab.getPaddingEnd();
-                int paddingBottom = selecttab.getPaddingBottom();
-                Drawable background = AppCompatResources.getDrawable(selecttab.getContext(), setBackground1);
-                ViewCompat.setBackground(selecttab, background);
-                ViewCompat.setPaddingRelative(selecttab, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            if (secondTab != null) {
+                int paddingStart = secondTab.getPaddingStart();
+                int paddingTop = secondTab.getPaddingTop();
+                int paddingEnd = secondTab.getPaddingEnd();
+                int paddingBottom = secondTab.getPaddingBottom();
+                Drawable background = AppCompatResources.getDrawable(secondTab.getContext(), secondTabBackground);
+                ViewCompat.setBackground(secondTab, background);
+                ViewCompat.setPaddingRelative(secondTab, paddingStart, paddingTop, paddingEnd, paddingBottom);
             }
         }
     }
@@ -923,7 +923,6 @@ public class GoalFragment extends BaseFragmentRecyclerBinding implements Recycle
                     newinvested = goalModelOfRecycle.getInvestedcost() - amt;
                 }
 
-                double amount1 = goalRowModels.get(goalRowModels.indexOf(goalRowModel)).getGoalModelEntity().getCost();
                 goalRowModels.get(goalRowModels.indexOf(goalRowModel)).setInvested(invested);
                 goalModelOfRecycle.setAmt(amount);
                 goalModelOfRecycle.setInvestedcost(newinvested);

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -147,12 +146,12 @@ public class RecordFragment extends BaseFragmentBinding {
     }
 
     private void setupTabIcons() {
-        TextView tabOne = (TextView) ((LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout, null)).findViewById(R.id.tabContent);
+        TextView tabOne = LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout, null).findViewById(R.id.tabContent);
         tabOne.setText(getResources().getString(R.string.record));
         tabOne.setCompoundDrawablesWithIntrinsicBounds(R.drawable.tabicon_record, 0, 0, 0);
         binding.slidinglayout.getTabAt(0).setCustomView(tabOne);
 
-        TextView tabTwo = (TextView) ((LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout, null)).findViewById(R.id.tabContent);
+        TextView tabTwo = LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout, null).findViewById(R.id.tabContent);
         tabTwo.setText(getResources().getString(R.string.calender));
         tabTwo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.tabicon_cal, 0, 0, 0);
         binding.slidinglayout.getTabAt(1).setCustomView(tabTwo);

@@ -362,7 +362,7 @@ public class ScheduleCalanderFragment extends BaseFragmentBinding implements She
                 // fit February. In a leap year Jan 28 lands on the 28th and Jan 29 or 30 on the
                 // last day of the target month. In other years any of Jan 28 to 31 lands on the
                 // target month's last day.
-                if (tempMonth == 0) {
+                if (tempMonth == Calendar.JANUARY) {
                     tempDate = tempCal.get(Calendar.DATE);
                     if (tempDate > 27) {
                         if (AmountGettter.checkLeap(tempCal.get(Calendar.YEAR))) {
@@ -393,7 +393,7 @@ public class ScheduleCalanderFragment extends BaseFragmentBinding implements She
                             canDo = false;
                         }
                     }
-                } else if (tempMonth == 1) {
+                } else if (tempMonth == Calendar.FEBRUARY) {
                     // Leaving February puts back the day the goal started on. A goal begun on Jan
                     // 30 in a non-leap year goes Jan 30, Feb 28, Mar 30, and does not stay on the
                     // 28th.
@@ -483,7 +483,7 @@ public class ScheduleCalanderFragment extends BaseFragmentBinding implements She
                     }
                 }
             } else {
-                if (tempMonth == 0) {
+                if (tempMonth == Calendar.JANUARY) {
                     tempDate = tempCal.get(Calendar.DATE);
                     if (tempDate > 27) {
                         if (AmountGettter.checkLeap(tempCal.get(Calendar.YEAR))) {
@@ -515,7 +515,7 @@ public class ScheduleCalanderFragment extends BaseFragmentBinding implements She
                             canDo = false;
                         }
                     }
-                } else if (tempMonth == 1) {
+                } else if (tempMonth == Calendar.FEBRUARY) {
                     tempCal.add(Calendar.MONTH, shedulevalue);
                     tempCal.set(Calendar.DAY_OF_MONTH, firstDate);
                     if (tempCal.getTimeInMillis() > endDate.getTimeInMillis()) {
@@ -579,22 +579,22 @@ public class ScheduleCalanderFragment extends BaseFragmentBinding implements She
 
                             // This is the first schedule date strictly after today, stepped by
                             // getTotalValue days or months from the goal's start.
-                            long startDateForCalnderMonthly = getStartDateofCalnder(startDate, todayDate, endDate, getTotalValue(goalRowModels.get(i)), goalRowModels.get(i));
+                            long nextScheduleDate = getStartDateofCalnder(startDate, todayDate, endDate, getTotalValue(goalRowModels.get(i)), goalRowModels.get(i));
 
                             // The amount owed is counted from that next date, using the saved
                             // total getPriviousAmount gives for it.
-                            if (startDateForCalnderMonthly > todayDate) {
+                            if (nextScheduleDate > todayDate) {
 
-                                double amount = cost - db.goalDao().getPriviousAmount(goalRowModels.get(i).getGoalModelEntity().getGoalId(), startDateForCalnderMonthly);
+                                double amount = cost - db.goalDao().getPriviousAmount(goalRowModels.get(i).getGoalModelEntity().getGoalId(), nextScheduleDate);
                                 // The custom type is read whatever the schedule type is. So a goal
                                 // takes the day-count path only when neither field marks months.
                                 if (goalRowModels.get(i).getGoalModelEntity().getShedultype() == DbConstant.SHEDULE_TYPE_MONTHLY || goalRowModels.get(i).getGoalModelEntity().getCustomShedulType() == DbConstant.CUSTOM_TYPE_MONTH) {
                                     // The amount is a double, so a count of 0 gives Infinity or
                                     // NaN, not an exception.
-                                    amount = amount / AmountGettter.getTotalMonth(startDateForCalnderMonthly,
+                                    amount = amount / AmountGettter.getTotalMonth(nextScheduleDate,
                                             endDate, getTotalValue(goalRowModels.get(i)));
                                 } else {
-                                    amount = amount / AmountGettter.getTotalDay(startDateForCalnderMonthly,
+                                    amount = amount / AmountGettter.getTotalDay(nextScheduleDate,
                                             endDate, getTotalValue(goalRowModels.get(i)));
                                 }
                                 setDataofFinalSheduleData(goalRowModels.get(i), amount, inputDate);
@@ -768,7 +768,7 @@ public class ScheduleCalanderFragment extends BaseFragmentBinding implements She
                     }
                 } else {
 
-                    if (tempMonth == 0) {
+                    if (tempMonth == Calendar.JANUARY) {
                         tempDate = intemeidate.get(Calendar.DATE);
                         if (tempDate > 27) {
                             if (AmountGettter.checkLeap(intemeidate.get(Calendar.YEAR))) {
@@ -790,7 +790,7 @@ public class ScheduleCalanderFragment extends BaseFragmentBinding implements She
                         } else {
                             intemeidate.add(Calendar.MONTH, shedulevalue);
                         }
-                    } else if (tempMonth == 1) {
+                    } else if (tempMonth == Calendar.FEBRUARY) {
                         intemeidate.add(Calendar.MONTH, shedulevalue);
                         intemeidate.set(Calendar.DAY_OF_MONTH, firstDate);
                     } else {
